@@ -1,0 +1,8 @@
+package com.ixtato.lib.bean
+
+/**
+ * Declaration order sets ordinals: REFRESH 0, SUCCESS 1, FAIL 2.
+ */
+enum class RequestStaus {
+    REFRESH,SUCCESS,FAIL
+}

@@ -1,0 +1,19 @@
+package com.ixtato.mine.ui.activity
+
+import com.ixtato.lib.base.BaseAppCompatActivity
+import com.ixtato.mine.R
+import com.ixtato.mine.ui.fragment.MineFragment
+
+class MineActivity : BaseAppCompatActivity() {
+    override fun getLayoutId(): Int {
+        return R.layout.activity_mine
+    }
+
+    override fun onSettingUpDataView() {
+        // Commit is asynchronous, so MineFragment is not attached yet when this returns.
+        supportFragmentManager
+            .beginTransaction()
+            .add(R.id.fragment_container, MineFragment())
+            .commit()
+    }
+}
