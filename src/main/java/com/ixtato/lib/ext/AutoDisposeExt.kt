@@ -40,7 +40,7 @@ fun <T> Maybe<T>.bindLifecycle(lifecycleOwner: LifecycleOwner): MaybeSubscribePr
 }
 
 fun Completable.bindLifecycle(lifecycleOwner: LifecycleOwner): CompletableSubscribeProxy {
-    return this.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner)))
+    return this.`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(lifecycleOwner)))
 }
 
 /**
@@ -109,7 +109,7 @@ fun Completable.bindLifecycleEvent(
     lifecycleEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
 ): CompletableSubscribeProxy {
     return this.`as`(
-        AutoDispose.autoDisposable(
+        AutoDispose.autoDisposable<Any>(
             AndroidLifecycleScopeProvider.from(
                 lifecycleOwner,
                 lifecycleEvent

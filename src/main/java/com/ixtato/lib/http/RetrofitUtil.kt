@@ -18,7 +18,7 @@ object RetrofitUtil {
      * Only the first call builds the shared Retrofit, so its baseUrl sticks; later calls reuse it
      * whatever baseUrl they pass, and each call creates a new service proxy for clazz.
      */
-    fun <T> getRetrofit(clazz: Class<T>, baseUrl: String = "http://service.example/api/"): T {
+    fun <T> getRetrofit(clazz: Class<T>, baseUrl: String = System.getProperty("api.base.url") ?: "http://service.example/api/"): T {
         if (retrofit == null) {
             synchronized(RetrofitUtil::class.java) {
                 retrofit = Retrofit.Builder()

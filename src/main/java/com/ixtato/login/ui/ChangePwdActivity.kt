@@ -13,7 +13,7 @@ import com.ixtato.login.viewmodel.ChangePwdViewModel
 @Route(path = "/login/activity/change_pwd")
 class ChangePwdActivity : BaseActivity<ChangePwdViewModel, ActivityChangePwdBinding>() {
 
-    override val layoutId: Int = R.layout.activity_change_pwd
+    override fun getLayoutId(): Int = R.layout.activity_change_pwd
 
     override fun initViewObservable() {
         mBinding.changePwdVm = ChangePwdViewModel()

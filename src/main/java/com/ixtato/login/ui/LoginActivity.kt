@@ -14,7 +14,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     private lateinit var loginModule: LoginModule
 
-    override val layoutId: Int = R.layout.activity_login
+    override fun getLayoutId(): Int = R.layout.activity_login
 
     override fun initViewObservable() {
         super.initViewObservable()

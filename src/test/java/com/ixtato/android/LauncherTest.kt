@@ -1,0 +1,58 @@
+package com.ixtato.android
+
+import android.Manifest
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixtato.host.Host
+import com.ixtato.login.ui.ChangePwdActivity
+import com.ixtato.login.ui.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    @Test
+    fun grantedStorageLeadsToLoginAfterASecond() {
+        shadowOf(app).grantPermissions(*storage)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        Host.idle()
+        assertFalse(launcher.isFinishing)
+        Host.waitUntil { launcher.isFinishing }
+        Host.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun denialThatMayNotBeAskedAgainFinishes() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertTrue(Host.answerPermissions(launcher, false))
+        assertEquals("权限未获得", ShadowToast.getTextOfLatestToast())
+        assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun denialThatMayBeAskedAgainStays() {
+        storage.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertTrue(Host.answerPermissions(launcher, false))
+        assertEquals("不在询问", ShadowToast.getTextOfLatestToast())
+        assertFalse(launcher.isFinishing)
+    }
+
+    @Test
+    fun startUpInitialisesRouting() {
+        ARouter.getInstance().build("/login/activity/change_pwd").navigation()
+        Host.idle()
+        assertEquals(ChangePwdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}

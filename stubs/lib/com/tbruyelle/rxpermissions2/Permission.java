@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Permission of the RxPermissions library (com.tbruyelle.rxpermissions2), which no
+ * Maven repository serves: the outcome of asking for one permission.
+ */
+package com.tbruyelle.rxpermissions2;
+
+public class Permission {
+
+    public final String name;
+    public final boolean granted;
+    public final boolean shouldShowRequestPermissionRationale;
+
+    public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
+        this.name = name;
+        this.granted = granted;
+        this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
+    }
+}
