@@ -37,7 +37,7 @@ abstract class BaseVMFragment<VM: BaseViewModel, VB: ViewDataBinding> :Fragment(
 
 
     private var mIsActivityCreated = false        //onActivityCreated 是否执行
-    private var mIsVisible = false                //界面是否可见
+    private var mIsVisible = true                 //界面是否可见（未被ViewPager隐藏）
     private var mRootView: View? = null           //根布局
     private var progressDialog: CustomProgressDialog? = null
     /**
