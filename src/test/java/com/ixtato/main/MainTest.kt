@@ -5,7 +5,6 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
@@ -90,12 +88,10 @@ class MainTest {
     @Test
     fun backAsksAgainAndTwoPressesFarApartDoNotExit() {
         val activity = main()
-        // The app's clock starts near 0 here, so wait past the interval before the first press.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         val shown = ShadowToast.shownToastCount()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        Thread.sleep(1600)
         activity.onBackPressed()
         assertEquals(shown + 1, ShadowToast.shownToastCount())
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
