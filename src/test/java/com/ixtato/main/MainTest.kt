@@ -55,7 +55,7 @@ class MainTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Host.idle() }
     }
 
-    private val newer = """{"version":2,"apk":"app.apk","apk_size":16}"""
+    private val newer = """{"version":2}"""
 
     private fun dialog() = ShadowDialog.getShownDialogs().filterIsInstance<ConfirmDialog>().lastOrNull()
     private fun ConfirmDialog.text() = findViewById<TextView>(R.id.dialog_confirm_title).text.toString()
@@ -64,9 +64,14 @@ class MainTest {
     private fun pages(activity: MainActivity) = (activity.findViewById<ViewPager>(R.id.view_pager).adapter as ViewPagerAdapter)
         .let { a -> (0 until a.count).map { a.getItem(it).javaClass.simpleName } }
 
+    private fun launch() {
+        launch()
+    }
+
+    // The launcher routes once per permission: pass over the others.
     private fun next(cls: Class<*>): Intent {
         var found: Intent? = null
-        Host.waitUntil { found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }; found != null }
+        Host.waitUntil { found = generateSequence { shadowOf(app).nextStartedActivity }.find { it.component?.className == cls.name }; found != null }
         return found!!
     }
 
@@ -88,12 +93,11 @@ class MainTest {
     @Test
     fun backAsksAgainAndTwoPressesFarApartDoNotExit() {
         val activity = main()
-        activity.onBackPressed()
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         val shown = ShadowToast.shownToastCount()
+        activity.onBackPressed()
         Thread.sleep(1600)
         activity.onBackPressed()
-        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        assertEquals(shown + 2, ShadowToast.shownToastCount())
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
     }
@@ -128,7 +132,7 @@ class MainTest {
         assertEquals(1, downloads.requestCount)
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
         Host.idle()
-        assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW })
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -152,15 +156,13 @@ class MainTest {
     @Test
     fun launcherWithAStoredUserGoesToMain() {
         SPUtils.put(app, "user_id", "1")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        launch()
         next(MainActivity::class.java)
     }
 
     @Test
     fun launcherLoginAndMain() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        launch()
         val login = Robolectric.buildActivity(LoginActivity::class.java, next(LoginActivity::class.java)).setup().get()
         login.findViewById<EditText>(R.id.phone).setText("13800000001")
         login.findViewById<EditText>(R.id.password).setText("123456")
