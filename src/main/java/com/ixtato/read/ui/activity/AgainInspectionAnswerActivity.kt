@@ -70,14 +70,14 @@ class AgainInspectionAnswerActivity :
         score_rcy.layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(this)
         score_rcy.adapter = adapter
-        mViewModel.isSaveSuccess().observeForever {
+        mViewModel.isSaveSuccess.observeForever {
             if (it) {
                 // After a successful save the shown score restarts at "0", so a following ".5"
                 // gives "0.5".
                 real_score.text = "0"
             }
         }
-        mViewModel.isScoreChange().observeForever {
+        mViewModel.isScoreChange.observeForever {
             if (it) {
                 // The adapter holds this same list instance, so it is refilled in place before
                 // notifying.

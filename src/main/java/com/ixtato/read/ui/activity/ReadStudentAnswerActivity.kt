@@ -83,13 +83,13 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
         score_rcy.adapter = adapter
 
         // Resetting to "0" means the next answer starts from zero, so a lone ".5" tap gives "0.5".
-        mViewModel.isSaveSuccess().observeForever {
+        mViewModel.isSaveSuccess.observeForever {
             if (it) {
                 real_score.text = "0"
             }
         }
 
-        mViewModel.isScoreChange().observeForever {
+        mViewModel.isScoreChange.observeForever {
             if (it){
                 scoreList.clear()
                 // scoreList is refilled from the model's list. When the model has no list,

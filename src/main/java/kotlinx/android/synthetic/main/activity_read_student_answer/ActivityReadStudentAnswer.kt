@@ -1,0 +1,15 @@
+package kotlinx.android.synthetic.main.activity_read_student_answer
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtato.read.R
+import com.ixtato.read.ui.widget.SpannableFoldTextView
+
+val Activity.score_rcy: RecyclerView get() = findViewById(R.id.score_rcy)
+
+val Activity.real_score: TextView get() = findViewById(R.id.real_score)
+
+val Activity.animation_score: TextView get() = findViewById(R.id.animation_score)
+
+val Activity.answer_tv: SpannableFoldTextView get() = findViewById(R.id.answer_tv)

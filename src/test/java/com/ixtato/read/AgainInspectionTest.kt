@@ -1,0 +1,65 @@
+package com.ixtato.read
+
+import android.content.Intent
+import com.ixtato.host.Host
+import com.ixtato.lib.util.SPUtils
+import com.ixtato.read.MarkingScreen.click
+import com.ixtato.read.MarkingScreen.confirm
+import com.ixtato.read.MarkingScreen.images
+import com.ixtato.read.MarkingScreen.savedScore
+import com.ixtato.read.MarkingScreen.tap
+import com.ixtato.read.MarkingScreen.text
+import com.ixtato.read.ui.activity.AgainInspectionAnswerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AgainInspectionTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun inspect(uid: String = "1"): AgainInspectionAnswerActivity {
+        SPUtils.put(app, "user_id", uid)
+        val intent = Intent(app, AgainInspectionAnswerActivity::class.java).putExtra("id", "101")
+        return Robolectric.buildActivity(AgainInspectionAnswerActivity::class.java, intent).setup().get()
+            .also { a -> if (uid == "1") Host.waitUntil { a.text(R.id.position_tv) == "第1卷" } }
+    }
+
+    @Test
+    fun aNewScoreIsSavedAndTheNextMarkedPaperLoadsByItsId() {
+        val a = inspect()
+        assertEquals("总分：10", a.text(R.id.all_score))
+        assertEquals("8", a.text(R.id.real_score))
+        assertEquals(2, a.images().size)
+        a.tap("9")
+        a.confirm("第2卷")
+        assertEquals("6.5", a.text(R.id.real_score))
+        assertEquals("9", savedScore("101", "1001"))
+        a.tap("7")
+        a.click(R.id.confirm_img)
+        Host.waitUntil { ShadowToast.getTextOfLatestToast() == "暂无试卷可以批阅" }
+    }
+
+    @Test
+    fun theMarkingRulesHoldHereToo() {
+        val a = inspect()
+        a.click(R.id.last)
+        assertEquals("已经是第一题了", ShadowToast.getTextOfLatestToast())
+        a.tap("10")
+        a.tap(".5")
+        assertEquals("10.5", a.text(R.id.real_score))
+        a.click(R.id.confirm_img)
+        assertEquals("分数不合理", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFailedLoadIsReported() {
+        inspect(uid = "2")
+        Host.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("加載失敗", ShadowToast.getTextOfLatestToast())
+    }
+}
