@@ -45,7 +45,7 @@ class ExamQuFragment : BaseVMFragment<ExamQuViewModel, FragmnetExamQuBinding>() 
         // The spinner is shown before the first load, and both the success and error callbacks
         // turn it off.
         swipeRefreshLayout.isRefreshing = true
-        mViewModel.marking.bindLifecycle(this).subscribe({ o: ReadAnswerBean ->
+        mViewModel.getMarking().bindLifecycle(this).subscribe({ o: ReadAnswerBean ->
             swipeRefreshLayout.isRefreshing = false
             // A non-empty result hides the empty-state text and rebuilds the list. An empty result
             // shows the empty-state message.
@@ -77,7 +77,7 @@ class ExamQuFragment : BaseVMFragment<ExamQuViewModel, FragmnetExamQuBinding>() 
         // Pull-to-refresh subscribes to marking again. An empty result leaves the current list and
         // the empty-state view unchanged.
         swipeRefreshLayout.setOnRefreshListener {
-            mViewModel.marking.bindLifecycle(this)
+            mViewModel.getMarking().bindLifecycle(this)
                 .subscribe({ o: ReadAnswerBean ->
                     swipeRefreshLayout.isRefreshing = false
                     if (o.return_data.data.size > 0) {
