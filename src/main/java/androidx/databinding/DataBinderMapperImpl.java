@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   public DataBinderMapperImpl() {
     addMapper(new com.ixtato.login.DataBinderMapperImpl());
     addMapper(new com.ixtato.home.DataBinderMapperImpl());
+    addMapper(new com.ixtato.read.DataBinderMapperImpl());
   }
 }
