@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   public DataBinderMapperImpl() {
     addMapper(new com.ixtato.login.DataBinderMapperImpl());
+    addMapper(new com.ixtato.mine.DataBinderMapperImpl());
   }
 }

@@ -149,10 +149,13 @@ public final class StubBackend {
         return map("return_code", 400, "return_msg", "用户名或密码错误", "user", null);
     }
 
-    /** Status "0": the exams the user patrols (null data when none); otherwise the user's marking tasks. */
+    /** Status "0": the exams the user patrols (null data when none, 404 for an unknown user); otherwise the user's marking tasks. */
     private static Object marking(String uid, String status) {
         List<Object> data = new ArrayList<>();
         if ("0".equals(status)) {
+            if (state.users.stream().noneMatch(u -> u.id.equals(uid))) {
+                return answer(404, "用户不存在", null);
+            }
             for (StubState.Exam e : state.exams) {
                 if (e.patrollers.contains(uid)) {
                     data.add(map("id", e.id, "name", e.name, "room", e.room));

@@ -41,7 +41,7 @@ object DialogUtil {
         hint: String,
         listener: DialogInterface.OnClickListener
     ) {
-        showDialog(context, hint, listener = listener)
+        showDialog(context, hint, "确定", "取消", listener)
     }
 
 }

@@ -135,7 +135,7 @@ class AddMissingStudentActivity : BaseAppCompatActivity(), View.OnClickListener 
                     .retryWhen(RetryWithTime())
                     .subscribe(Consumer {
                         showToast(it.message)
-                        if (it.isOk) {
+                        if (!it.isOk()) {
                             return@Consumer
                         }
                         val sn = snEdt.text.toString()
