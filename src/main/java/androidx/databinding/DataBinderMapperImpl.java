@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ixtato.login.DataBinderMapperImpl());
     addMapper(new com.ixtato.home.DataBinderMapperImpl());
     addMapper(new com.ixtato.read.DataBinderMapperImpl());
+    addMapper(new com.ixtato.mine.DataBinderMapperImpl());
   }
 }
