@@ -7,5 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   public DataBinderMapperImpl() {
     addMapper(new com.ixtato.login.DataBinderMapperImpl());
+    addMapper(new com.ixtato.home.DataBinderMapperImpl());
+    addMapper(new com.ixtato.read.DataBinderMapperImpl());
+    addMapper(new com.ixtato.mine.DataBinderMapperImpl());
   }
 }
