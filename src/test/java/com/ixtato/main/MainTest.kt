@@ -65,7 +65,8 @@ class MainTest {
         .let { a -> (0 until a.count).map { a.getItem(it).javaClass.simpleName } }
 
     private fun launch() {
-        launch()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
     }
 
     // The launcher routes once per permission: pass over the others.
