@@ -12,16 +12,6 @@ def handler = new DefaultArtifactHandler('jar')
 handler.addedToClasspath = true
 handler.language = 'java'
 
-// the module folders joined so far, linked under one source root
-def joined = new File(target, 'joined')
-project.properties['app.modules'].split(':').each { m ->
-    def link = new File(joined, m).toPath()
-    if (!java.nio.file.Files.exists(link)) {
-        java.nio.file.Files.createDirectories(link.parent)
-        java.nio.file.Files.createSymbolicLink(link, new File(basedir, "src/main/java/" + m).toPath())
-    }
-}
-
 def unzip = { File zip, File dest ->
     if (dest.isDirectory()) return
     new ZipFile(zip).withCloseable { z ->
