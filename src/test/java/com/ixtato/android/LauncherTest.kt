@@ -33,20 +33,16 @@ class LauncherTest {
     }
 
     @Test
-    fun denialThatMayNotBeAskedAgainFinishes() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        assertTrue(Host.answerPermissions(launcher, false))
+    fun denialFinishesUnlessItMayBeAskedAgain() {
+        val denied = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertTrue(Host.answerPermissions(denied, false))
         assertEquals("权限未获得", ShadowToast.getTextOfLatestToast())
-        assertTrue(launcher.isFinishing)
-    }
-
-    @Test
-    fun denialThatMayBeAskedAgainStays() {
+        assertTrue(denied.isFinishing)
         storage.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        assertTrue(Host.answerPermissions(launcher, false))
+        val asked = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertTrue(Host.answerPermissions(asked, false))
         assertEquals("不在询问", ShadowToast.getTextOfLatestToast())
-        assertFalse(launcher.isFinishing)
+        assertFalse(asked.isFinishing)
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,9 +68,10 @@ class LoginTest {
         new.setText("123456")
         confirm.performClick()
         assertEquals("新密码与旧密码相同", ShadowToast.getTextOfLatestToast())
-        new.setText("654321")
+        new.setText("1234567")
         confirm.performClick()
         assertEquals("提交", ShadowToast.getTextOfLatestToast())
+        assertEquals("changePwd oldPwd length 6 newPwd length 7", ShadowLog.getLogsForTag("ChangePwdViewModel").last().msg)
         activity.findViewById<android.view.View>(R.id.back).performClick()
         assertTrue(activity.isFinishing)
     }

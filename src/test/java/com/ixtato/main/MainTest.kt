@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.security.Permission
 
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
@@ -92,7 +94,7 @@ class MainTest {
     }
 
     @Test
-    fun backAsksAgainAndTwoPressesFarApartDoNotExit() {
+    fun backAsksAgainAndTwoPressesWithinOneAndAHalfSecondsExit() {
         val activity = main()
         val shown = ShadowToast.shownToastCount()
         activity.onBackPressed()
@@ -101,6 +103,17 @@ class MainTest {
         assertEquals(shown + 2, ShadowToast.shownToastCount())
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
+        // The exit ends the process: stopped here, it surfaces as a SecurityException.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) { throw SecurityException() }
+        })
+        try {
+            assertThrows(SecurityException::class.java) { activity.onBackPressed() }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertTrue(activity.isFinishing)
     }
 
     @Test
