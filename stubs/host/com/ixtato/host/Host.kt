@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.bumptech.glide.Glide
 import com.ixtato.lib.base.BaseApplication
 import com.ixtato.stub.StubBackend
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +25,7 @@ class HostApplication : BaseApplication() {
         System.setProperty("api.base.url", StubBackend.start())
         StubBackend.reset()
         Host.seedRoutes(this)
+        Glide.tearDown() // its singleton outlives a test: drop unfinished loads and paused requests
         super.onCreate()
     }
 }

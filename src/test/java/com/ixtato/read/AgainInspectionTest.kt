@@ -5,7 +5,7 @@ import com.ixtato.host.Host
 import com.ixtato.lib.util.SPUtils
 import com.ixtato.read.MarkingScreen.click
 import com.ixtato.read.MarkingScreen.confirm
-import com.ixtato.read.MarkingScreen.images
+import com.ixtato.read.MarkingScreen.crops
 import com.ixtato.read.MarkingScreen.savedScore
 import com.ixtato.read.MarkingScreen.tap
 import com.ixtato.read.MarkingScreen.text
@@ -34,7 +34,7 @@ class AgainInspectionTest {
         val a = inspect()
         assertEquals("总分：10", a.text(R.id.all_score))
         assertEquals("8", a.text(R.id.real_score))
-        assertEquals(2, a.images().size)
+        assertEquals(listOf("240x80", "240x80"), a.crops())
         a.tap("9")
         a.confirm("第2卷")
         assertEquals("6.5", a.text(R.id.real_score))

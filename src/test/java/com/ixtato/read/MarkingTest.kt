@@ -2,6 +2,7 @@ package com.ixtato.read
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -15,7 +16,7 @@ import com.ixtato.lib.util.SPUtils
 import com.ixtato.read.http.IReadService
 import com.ixtato.read.MarkingScreen.click
 import com.ixtato.read.MarkingScreen.confirm
-import com.ixtato.read.MarkingScreen.images
+import com.ixtato.read.MarkingScreen.crops
 import com.ixtato.read.MarkingScreen.savedScore
 import com.ixtato.read.MarkingScreen.tap
 import com.ixtato.read.MarkingScreen.text
@@ -40,9 +41,13 @@ object MarkingScreen {
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
-    /** The image views shown for the paper. */
-    fun Activity.images() = (findViewById<ScrollView>(R.id.multi_img_content).getChildAt(0) as LinearLayout)
-        .let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+    /** The sizes ("WxH") of the paper's images, once loaded and cropped. */
+    fun Activity.crops(): List<String> {
+        val l = findViewById<ScrollView>(R.id.multi_img_content).getChildAt(0) as LinearLayout
+        val images = (0 until l.childCount).map { l.getChildAt(it) as PhotoView }
+        Host.waitUntil { images.all { it.drawable is BitmapDrawable } }
+        return images.map { (it.drawable as BitmapDrawable).bitmap.run { "${width}x$height" } }
+    }
 
     /** Taps a score choice of the list: ".5", "0", "1"... */
     fun Activity.tap(score: String) {
@@ -80,7 +85,7 @@ class MarkingTest {
         assertEquals("总分：10", a.text(R.id.all_score))
         assertEquals("\u2003参考答案：\u20031. f'(x)=3x²-3，令 f'(x)=0 得 x=±1。\u20032. 极大值 f(-1)=2，极小值 f(1)=-2。",
             a.text(R.id.answer_tv))
-        assertTrue(a.images().single() is PhotoView)
+        assertEquals(listOf("200x140"), a.crops())
         @Suppress("UNCHECKED_CAST")
         val choices = a.findViewById<RecyclerView>(R.id.score_rcy).adapter as SimpleAdapter<String>
         assertEquals(listOf(".5") + (0..10).map { "$it" }, (0 until choices.itemCount).map { choices.getItem(it) })
@@ -113,7 +118,7 @@ class MarkingTest {
         a.confirm("第2卷")
         a.tap("2")
         a.confirm("第3卷")
-        assertEquals(2, a.images().size)
+        assertEquals(listOf("120x160", "120x160"), a.crops())
         a.tap("4")
         a.confirm("第4卷")
     }
