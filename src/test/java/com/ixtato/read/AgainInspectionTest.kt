@@ -1,8 +1,6 @@
 package com.ixtato.read
 
-import android.content.Intent
 import com.ixtato.host.Host
-import com.ixtato.lib.util.SPUtils
 import com.ixtato.read.MarkingScreen.click
 import com.ixtato.read.MarkingScreen.confirm
 import com.ixtato.read.MarkingScreen.crops
@@ -13,21 +11,13 @@ import com.ixtato.read.ui.activity.AgainInspectionAnswerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AgainInspectionTest {
-    private val app = RuntimeEnvironment.getApplication()
 
-    private fun inspect(uid: String = "1"): AgainInspectionAnswerActivity {
-        SPUtils.put(app, "user_id", uid)
-        val intent = Intent(app, AgainInspectionAnswerActivity::class.java).putExtra("id", "101")
-        return Robolectric.buildActivity(AgainInspectionAnswerActivity::class.java, intent).setup().get()
-            .also { a -> if (uid == "1") Host.waitUntil { a.text(R.id.position_tv) == "第1卷" } }
-    }
+    private fun inspect(uid: String = "1") = MarkingScreen.open(AgainInspectionAnswerActivity::class.java, uid)
 
     @Test
     fun aNewScoreIsSavedAndTheNextMarkedPaperLoadsByItsId() {

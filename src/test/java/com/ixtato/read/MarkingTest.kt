@@ -37,6 +37,14 @@ import org.robolectric.shadows.ShadowToast
 
 /** What the marking and re-inspection tests do on a marking screen. */
 object MarkingScreen {
+    /** Opens the screen on task 101 for the user; user 1 has papers, so it waits for the first. */
+    fun <A : Activity> open(screen: Class<A>, uid: String): A {
+        val app = RuntimeEnvironment.getApplication()
+        SPUtils.put(app, "user_id", uid)
+        return Robolectric.buildActivity(screen, Intent(app, screen).putExtra("id", "101")).setup().get()
+            .also { a -> if (uid == "1") Host.waitUntil { a.text(R.id.position_tv) == "第1卷" } }
+    }
+
     fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
@@ -72,12 +80,7 @@ object MarkingScreen {
 class MarkingTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun mark(uid: String = "1"): ReadStudentAnswerActivity {
-        SPUtils.put(app, "user_id", uid)
-        val intent = Intent(app, ReadStudentAnswerActivity::class.java).putExtra("id", "101")
-        return Robolectric.buildActivity(ReadStudentAnswerActivity::class.java, intent).setup().get()
-            .also { a -> if (uid == "1") Host.waitUntil { a.text(R.id.position_tv) == "第1卷" } }
-    }
+    private fun mark(uid: String = "1") = MarkingScreen.open(ReadStudentAnswerActivity::class.java, uid)
 
     @Test
     fun aScoreIsSavedAndTheNextPaperShows() {
