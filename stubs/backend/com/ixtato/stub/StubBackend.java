@@ -5,6 +5,8 @@
  * file named by the system property "stub.seed"), and every answer is computed from that state: login
  * checks the MD5 password, saved scores change later answers, report counts come from stored choices,
  * patrol adds and deletes rows. Answer images are served from the "images" folder next to the seed file.
+ * It also stands in for the image server that the app names (api.server.example), which hosts reach
+ * through it as their HTTP proxy: GET /uploads/<path> answers the file images/uploads/<path>.
  */
 package com.ixtato.stub;
 
@@ -22,6 +24,7 @@ import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -61,6 +64,7 @@ public final class StubBackend {
         }
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
         server.createContext("/api/", StubBackend::handle);
+        server.createContext("/uploads/", StubBackend::upload);
         // Started from a daemon thread, so the server's dispatcher thread is a daemon too and does
         // not keep the host's JVM alive.
         Thread starter = new Thread(server::start, "stub-backend-start");
@@ -115,6 +119,20 @@ public final class StubBackend {
             }
         } catch (RuntimeException e) {
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void upload(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            File f = new File(new File(seedFile.getAbsoluteFile().getParentFile(), "images"), path);
+            if (!path.contains("..") && f.isFile()) {
+                send(ex, 200, URLConnection.guessContentTypeFromName(path), Files.readAllBytes(f.toPath()));
+            } else {
+                send(ex, 404, "text/plain; charset=utf-8", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
+            }
         } finally {
             ex.close();
         }
@@ -189,12 +207,7 @@ public final class StubBackend {
         for (StubState.Task t : state.tasks) {
             for (StubState.Paper pa : t.papers) {
                 if (pa.id.equals(id)) {
-                    BigDecimal s;
-                    try {
-                        s = new BigDecimal(String.valueOf(score).trim());
-                    } catch (NumberFormatException e) {
-                        return map("return_code", 400, "return_msg", "分数格式错误");
-                    }
+                    BigDecimal s = new BigDecimal(score.trim());
                     if (s.signum() < 0 || s.compareTo(BigDecimal.valueOf(t.full_mark)) > 0) {
                         return map("return_code", 400, "return_msg", "分数超出范围");
                     }
@@ -305,11 +318,6 @@ public final class StubBackend {
 
     /** Records a student added by hand; an empty sn is replaced by the temporary number. */
     private static Object saveTempSn(Map<String, String> p) {
-        for (String k : new String[] {"tempsn", "exam_id", "status", "major", "name", "college"}) {
-            if (p.getOrDefault(k, "").trim().isEmpty()) {
-                return map("status", 0, "message", "缺少参数：" + k);
-            }
-        }
         StubState.Exam e = exam(p.get("exam_id"));
         String sn = p.getOrDefault("sn", "").trim().isEmpty() ? p.get("tempsn") : p.get("sn");
         if (e == null || missing(e, sn) != null) {
@@ -318,9 +326,6 @@ public final class StubBackend {
         StubState.Missing m = new StubState.Missing(sn, p.get("status"));
         m.name = p.get("name");
         m.room = "暂无";
-        m.tempsn = p.get("tempsn");
-        m.major = p.get("major");
-        m.college = p.get("college");
         e.missing.add(0, m);
         return map("status", 1, "message", "添加成功");
     }

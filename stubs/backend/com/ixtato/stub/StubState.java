@@ -61,7 +61,6 @@ final class StubState {
     /** One student's paper; score is null until marked; choices[i] answers question index i + 1. */
     static final class Paper {
         String id;
-        String student;
         BigDecimal score;
         List<String> choices = new ArrayList<>();
         List<Img> img = new ArrayList<>();
@@ -91,9 +90,6 @@ final class StubState {
         String status;
         String name;
         String room;
-        String tempsn;
-        String major;
-        String college;
 
         Missing() {
         }

@@ -1,6 +1,7 @@
 // The host's part of a Robolectric run, standing in for the device around the app: it starts the stub
-// backend and points the app at it, seeds ARouter's route cache (there are no dex files to scan here),
-// grants what the app asks, runs the clock and reads what a screen shows. Tests and AppStart use it.
+// backend and points the app at it (the API by a setting, the image server by the proxy settings),
+// seeds ARouter's route cache (there are no dex files to scan here), grants what the app asks, runs the
+// clock and reads what a screen shows. Tests and AppStart use it.
 package com.ixtato.host
 
 import android.app.Activity
@@ -18,11 +19,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import java.io.File
+import java.net.URI
 import java.util.jar.JarFile
 
 class HostApplication : BaseApplication() {
     override fun onCreate() {
-        System.setProperty("api.base.url", StubBackend.start())
+        val base = StubBackend.start()
+        System.setProperty("api.base.url", base)
+        // The image server that the app names is reached through the stub as the HTTP proxy; local
+        // addresses, the API's among them, still go direct.
+        System.setProperty("http.proxyHost", URI(base).host)
+        System.setProperty("http.proxyPort", URI(base).port.toString())
         StubBackend.reset()
         Host.seedRoutes(this)
         Glide.tearDown() // its singleton outlives a test: drop unfinished loads and paused requests

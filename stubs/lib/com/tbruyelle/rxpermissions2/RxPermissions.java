@@ -57,7 +57,7 @@ public class RxPermissions {
             List<String> missing = new ArrayList<>();
             for (String name : permissions) {
                 if (ContextCompat.checkSelfPermission(mContext, name) == PackageManager.PERMISSION_GRANTED) {
-                    results.add(Observable.just(new Permission(name, true, false)));
+                    results.add(Observable.just(new Permission(true, false)));
                     continue;
                 }
                 PublishSubject<Permission> subject = mFragment.subjects.get(name);
@@ -78,19 +78,28 @@ public class RxPermissions {
     }
 
     /**
-     * Emits true when every permission is granted, false otherwise.
+     * Emits one Permission for all the names: granted when every one is granted; when not, it may be
+     * asked again if one of the denied ones may.
      */
-    public Observable<Boolean> request(final String... permissions) {
+    public Observable<Permission> requestEachCombined(final String... permissions) {
         return requestEach(permissions)
                 .buffer(permissions.length)
                 .map(list -> {
+                    boolean granted = true;
+                    boolean rationale = false;
                     for (Permission permission : list) {
-                        if (!permission.granted) {
-                            return false;
-                        }
+                        granted &= permission.granted;
+                        rationale |= permission.shouldShowRequestPermissionRationale;
                     }
-                    return true;
+                    return new Permission(granted, rationale);
                 });
+    }
+
+    /**
+     * Emits true when every permission is granted, false otherwise.
+     */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEachCombined(permissions).map(permission -> permission.granted);
     }
 
     /**
@@ -114,7 +123,7 @@ public class RxPermissions {
                     continue;
                 }
                 boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
-                subject.onNext(new Permission(permissions[i], granted,
+                subject.onNext(new Permission(granted,
                         !granted && shouldShowRequestPermissionRationale(permissions[i])));
                 subject.onComplete();
             }

@@ -13,9 +13,8 @@ class LauncherActivity : BaseAppCompatActivity() {
     @SuppressLint("CheckResult")
     override fun onSettingUpDataView() {
         val rxPermissions = RxPermissions(this)
-        // requestEach emits one result per permission, so this handler runs separately for each of
-        // the two permissions.
-        rxPermissions.requestEach(
+        // requestEachCombined emits one result for the two permissions together.
+        rxPermissions.requestEachCombined(
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
         )

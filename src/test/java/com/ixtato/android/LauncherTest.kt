@@ -4,7 +4,9 @@ import android.Manifest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtato.host.Host
 import com.ixtato.login.ui.ChangePwdActivity
+import com.ixtato.lib.util.SPUtils
 import com.ixtato.login.ui.LoginActivity
+import com.ixtato.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,14 +24,21 @@ class LauncherTest {
     private val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     @Test
-    fun grantedStorageLeadsToLoginAfterASecond() {
+    fun grantedStorageStartsOneScreenAfterASecond() {
         shadowOf(app).grantPermissions(*storage)
+        assertEquals(listOf(LoginActivity::class.java.name), launchAndCollectStarts())
+        SPUtils.put(app, "user_id", "1")
+        assertEquals(listOf(MainActivity::class.java.name), launchAndCollectStarts())
+    }
+
+    private fun launchAndCollectStarts(): List<String> {
+        val start = System.currentTimeMillis()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        Host.idle()
-        assertFalse(launcher.isFinishing)
         Host.waitUntil { launcher.isFinishing }
-        Host.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(System.currentTimeMillis() - start >= 1000)
+        Thread.sleep(500)
+        Host.idle()
+        return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
     }
 
     @Test

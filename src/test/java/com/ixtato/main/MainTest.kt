@@ -71,11 +71,9 @@ class MainTest {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
     }
 
-    // The launcher routes once per permission: pass over the others.
     private fun next(cls: Class<*>): Intent {
-        var found: Intent? = null
-        Host.waitUntil { found = generateSequence { shadowOf(app).nextStartedActivity }.find { it.component?.className == cls.name }; found != null }
-        return found!!
+        Host.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
     }
 
     @Test
@@ -165,13 +163,6 @@ class MainTest {
         main("null")
         assertNull(dialog())
         assertTrue(ShadowToast.showedToast("error HTTP 500 Internal Server Error"))
-    }
-
-    @Test
-    fun launcherWithAStoredUserGoesToMain() {
-        SPUtils.put(app, "user_id", "1")
-        launch()
-        next(MainActivity::class.java)
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.ixtato.read
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.launcher.ARouter
-import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.tabs.TabLayout
 import com.ixtato.host.Host
@@ -100,11 +100,11 @@ class ReadTest {
     }
 
     @Test
-    fun cropTestPageBuildsItsTwoImageViews() {
-        Glide.with(app).pauseAllRequests()
+    fun cropTestPageShowsTheTwoRegionsOfTheScan() {
         val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
         val container = activity.findViewById<android.widget.LinearLayout>(R.id.container)
-        assertEquals(2, container.childCount)
-        assertTrue((0 until 2).all { container.getChildAt(it) is PhotoView })
+        val views = (0 until container.childCount).map { container.getChildAt(it) as PhotoView }
+        Host.waitUntil { views.all { it.drawable is BitmapDrawable } }
+        assertEquals(listOf("626x629", "628x282"), views.map { (it.drawable as BitmapDrawable).bitmap.run { "${width}x$height" } })
     }
 }

@@ -1,8 +1,6 @@
 package com.ixtato.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,10 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtato.login.R;
 import com.ixtato.login.ui.ChangePwdActivity;
 import com.ixtato.login.viewmodel.ChangePwdViewModel;
 
@@ -67,37 +63,5 @@ public abstract class ActivityChangePwdBinding extends ViewDataBinding {
   @Nullable
   public ChangePwdActivity getChangePwdAct() {
     return mChangePwdAct;
-  }
-
-  @NonNull
-  public static ActivityChangePwdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityChangePwdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityChangePwdBinding)DataBindingUtil.inflate(inflater, R.layout.activity_change_pwd, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityChangePwdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityChangePwdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable DataBindingComponent component) {
-    return (ActivityChangePwdBinding)DataBindingUtil.inflate(inflater, R.layout.activity_change_pwd, null, false, component);
-  }
-
-  public static ActivityChangePwdBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityChangePwdBinding bind(@NonNull View view,
-      @Nullable DataBindingComponent component) {
-    return (ActivityChangePwdBinding)bind(component, view, R.layout.activity_change_pwd);
   }
 }

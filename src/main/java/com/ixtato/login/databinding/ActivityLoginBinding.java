@@ -1,8 +1,6 @@
 package com.ixtato.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,10 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtato.login.R;
 import com.ixtato.login.model.LoginModule;
 import com.ixtato.login.ui.LoginActivity;
 import com.ixtato.login.viewmodel.LoginViewModel;
@@ -73,36 +69,5 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @Nullable
   public LoginActivity getLoginAct() {
     return mLoginAct;
-  }
-
-  @NonNull
-  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityLoginBinding)DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable DataBindingComponent component) {
-    return (ActivityLoginBinding)DataBindingUtil.inflate(inflater, R.layout.activity_login, null, false, component);
-  }
-
-  public static ActivityLoginBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityLoginBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-    return (ActivityLoginBinding)bind(component, view, R.layout.activity_login);
   }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for AxisBase of MPAndroidChart v3 (com.github.mikephil.charting), which no Maven
- * repository serves: an axis's line, grid lines, labels with their formatter, label count and minimum.
+ * repository serves: an axis's line, labels with their formatter, label count and minimum (grid lines
+ * are not drawn here).
  */
 package com.github.mikephil.charting.components;
 
@@ -10,7 +11,6 @@ public abstract class AxisBase extends ComponentBase {
 
     private IAxisValueFormatter mValueFormatter = (value, axis) -> String.valueOf((int) value);
     private int mLabelCount = 6;
-    private boolean mDrawGridLines = true;
     private boolean mDrawLabels = true;
     private boolean mDrawAxisLine = true;
     private float mAxisMinimum = 0f;
@@ -32,12 +32,8 @@ public abstract class AxisBase extends ComponentBase {
         mLabelCount = Math.max(1, count);
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
-    }
-
+    /** Grid lines are not drawn here. */
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
     }
 
     public boolean isDrawLabelsEnabled() {

@@ -1,10 +1,10 @@
 /*
  * Stand-in for Description of MPAndroidChart v3 (com.github.mikephil.charting), which no Maven
- * repository serves: a text drawn in the chart's bottom right corner.
+ * repository serves: a chart's description text, which the stand-in chart does not draw.
  */
 package com.github.mikephil.charting.components;
 
-public class Description extends ComponentBase {
+public class Description {
 
     private String mText = "Description Label";
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for XAxis of MPAndroidChart v3 (com.github.mikephil.charting), which no Maven repository
- * serves: the axis along the bars, with its labels above or below them.
+ * serves: the axis along the bars; the stand-in chart always draws its labels below them.
  */
 package com.github.mikephil.charting.components;
 

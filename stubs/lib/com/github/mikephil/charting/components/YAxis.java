@@ -1,18 +1,12 @@
 /*
  * Stand-in for YAxis of MPAndroidChart v3 (com.github.mikephil.charting), which no Maven repository
- * serves: a value axis at one side of the chart, with an optional line at zero.
+ * serves: a value axis at one side of the chart; the stand-in chart reads only its minimum.
  */
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
 
-    private boolean mDrawZeroLine = false;
-
-    public boolean isDrawZeroLineEnabled() {
-        return mDrawZeroLine;
-    }
-
+    /** The zero line is not drawn here. */
     public void setDrawZeroLine(boolean enabled) {
-        mDrawZeroLine = enabled;
     }
 }

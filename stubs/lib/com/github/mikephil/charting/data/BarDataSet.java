@@ -15,7 +15,6 @@ import java.util.List;
 public class BarDataSet {
 
     private final List<BarEntry> mEntries;
-    private final String mLabel;
     private List<Integer> mColors = new ArrayList<>();
     private IValueFormatter mValueFormatter = (value, entry, dataSetIndex, viewPortHandler) -> String.valueOf(value);
     private float mValueTextSize = 17f;
@@ -23,16 +22,11 @@ public class BarDataSet {
 
     public BarDataSet(List<BarEntry> yVals, String label) {
         mEntries = yVals;
-        mLabel = label;
         mColors.add(Color.rgb(140, 234, 255));
     }
 
     public List<BarEntry> getEntries() {
         return mEntries;
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 
     public List<Integer> getColors() {
