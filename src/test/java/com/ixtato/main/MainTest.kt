@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtato.android.LauncherActivity
 import com.ixtato.host.Host
-import com.ixtato.lib.util.SPUtils
 import com.ixtato.main.adapter.ViewPagerAdapter
 import com.ixtato.login.ui.LoginActivity
 import com.ixtato.main.widget.ConfirmDialog
