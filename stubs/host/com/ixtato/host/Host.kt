@@ -28,8 +28,9 @@ class HostApplication : BaseApplication() {
         System.setProperty("api.base.url", base)
         // The image server that the app names is reached through the stub as the HTTP proxy; local
         // addresses, the API's among them, still go direct.
-        System.setProperty("http.proxyHost", URI(base).host)
-        System.setProperty("http.proxyPort", URI(base).port.toString())
+        val address = URI(base)
+        System.setProperty("http.proxyHost", address.host)
+        System.setProperty("http.proxyPort", address.port.toString())
         StubBackend.reset()
         Host.seedRoutes(this)
         Glide.tearDown() // its singleton outlives a test: drop unfinished loads and paused requests

@@ -50,9 +50,11 @@ object MarkingScreen {
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     /** The sizes ("WxH") of the paper's images, once loaded and cropped. */
-    fun Activity.crops(): List<String> {
-        val l = findViewById<ScrollView>(R.id.multi_img_content).getChildAt(0) as LinearLayout
-        val images = (0 until l.childCount).map { l.getChildAt(it) as PhotoView }
+    fun Activity.crops(): List<String> = (findViewById<ScrollView>(R.id.multi_img_content).getChildAt(0) as LinearLayout).crops()
+
+    /** The sizes ("WxH") of the images that the layout holds, once loaded and cropped. */
+    fun LinearLayout.crops(): List<String> {
+        val images = (0 until childCount).map { getChildAt(it) as PhotoView }
         Host.waitUntil { images.all { it.drawable is BitmapDrawable } }
         return images.map { (it.drawable as BitmapDrawable).bitmap.run { "${width}x$height" } }
     }

@@ -1,15 +1,14 @@
 package com.ixtato.read
 
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.launcher.ARouter
-import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.tabs.TabLayout
 import com.ixtato.host.Host
 import com.ixtato.lib.datamgr.ARouterPath
 import com.ixtato.lib.util.SPUtils
+import com.ixtato.read.MarkingScreen.crops
 import com.ixtato.read.ui.activity.AnswerActivity
 import com.ixtato.read.ui.activity.ReadActivity
 import com.ixtato.read.ui.activity.ReadStudentAnswerActivity
@@ -102,9 +101,6 @@ class ReadTest {
     @Test
     fun cropTestPageShowsTheTwoRegionsOfTheScan() {
         val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
-        val container = activity.findViewById<android.widget.LinearLayout>(R.id.container)
-        val views = (0 until container.childCount).map { container.getChildAt(it) as PhotoView }
-        Host.waitUntil { views.all { it.drawable is BitmapDrawable } }
-        assertEquals(listOf("626x629", "628x282"), views.map { (it.drawable as BitmapDrawable).bitmap.run { "${width}x$height" } })
+        assertEquals(listOf("626x629", "628x282"), activity.findViewById<android.widget.LinearLayout>(R.id.container).crops())
     }
 }
