@@ -42,6 +42,9 @@ class LoginTest {
         Host.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
+        // The request went out, and the system log keeps no form field of it.
+        assertTrue(ShadowLog.getLogsForTag("okGo").any { "/login" in it.msg })
+        assertTrue(ShadowLog.getLogsForTag("okGo").none { "password=" in it.msg })
     }
 
     @Test

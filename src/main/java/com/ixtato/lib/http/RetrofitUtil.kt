@@ -34,8 +34,9 @@ object RetrofitUtil {
 
 
     /**
-     * Every client logs full request and response bodies through Log.e, with 20-second connect,
-     * read and write timeouts.
+     * Every client logs each request's method and URL and each response's status through Log.e
+     * (no headers or bodies, which carry passwords and user data), with 20-second connect, read
+     * and write timeouts.
      */
     private fun getOkHttpClient(): OkHttpClient {
         val logInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
@@ -43,7 +44,7 @@ object RetrofitUtil {
                 Log.e("okGo", "message = $message")
             }
         })
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)
         val builder = OkHttpClient.Builder()
             .connectTimeout(TIME_OUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(TIME_OUT_SECONDS, TimeUnit.SECONDS)

@@ -38,10 +38,10 @@ object FileUtils {
                 file.parentFile.mkdirs()
                 file.createNewFile()
             }
-            val fos = FileOutputStream(file)
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return null

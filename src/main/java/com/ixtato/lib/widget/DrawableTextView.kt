@@ -28,5 +28,6 @@ class DrawableTextView : AppCompatTextView {
             canvas.translate(offset.toFloat(), 0f)
         }
         super.onDraw(canvas)
+        if (null != leftDrawable) canvas.restore()
     }
 }
