@@ -24,8 +24,10 @@ class HomeTest {
     @Test
     fun eachEntryOpensItsTitledPage() {
         assertTrue(ARouter.getInstance().build(ARouterPath.HOME_FRAGMENT_MAIN).navigation() is HomeFragment)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // Recreated as after a rotation: the restored fragment is the only one.
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().recreate().get()
         Host.idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().size)
         mapOf(R.id.message to "通知", R.id.wait_process to "我的处理", R.id.change_class to "我的调课",
             R.id.curriculum to "我的课表", R.id.school_data to "校日程").forEach { (id, title) ->
             activity.findViewById<View>(id).performClick()

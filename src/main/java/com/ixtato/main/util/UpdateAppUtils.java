@@ -267,7 +267,7 @@ public class UpdateAppUtils
 							DownloadAppUtils.downloadForAutoInstall(mContext, mApkPath, mContext.getResources().getString(R.string.apk_name)+".apk", mServerVersionName);
 						}else{
 
-							new ConfirmDialog(mContext, new UpdateAppCallback()
+							ConfirmDialog ask = new ConfirmDialog(mContext, new UpdateAppCallback()
 							{
 								@Override
 								public void callback(int code)
@@ -280,7 +280,10 @@ public class UpdateAppUtils
 
 								}
 							})
-									.setContent("目前手机不是WiFi状态\n确认是否继续下载更新？").show();
+									.setContent("目前手机不是WiFi状态\n确认是否继续下载更新？");
+							// A forced update is not dismissed by Back, only by the buttons and the callback.
+							ask.setCancelable(!mIsForce);
+							ask.show();
 
 
 						}

@@ -9,7 +9,8 @@ class HomeActivity : BaseAppCompatActivity() {
 
     override fun onSettingUpDataView() {
         // Hosts HomeFragment in fragment_container; commit is applied asynchronously, after this
-        // method returns.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, HomeFragment()).commit()
+        // method returns. A recreated activity already has the restored fragment there.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null)
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, HomeFragment()).commit()
     }
 }
