@@ -68,6 +68,17 @@ class AddMissingStudentTest {
     }
 
     @Test
+    fun withoutASchoolListBothPickersSayDataError() {
+        seed("""{"colleges":null}""")
+        val bare = Robolectric.buildActivity(AddMissingStudentActivity::class.java, Intent().putExtra("exam_id", "201")).setup().get()
+        Host.waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        for (id in listOf(R.id.school_tv, R.id.profession_tv)) {
+            bare.findViewById<TextView>(id).performClick()
+            assertEquals("数据错误", ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
     fun eachFieldIsCheckedInTurn() {
         click(R.id.confirm, "请选择二级学院")
         click(R.id.profession_tv, "请选择二级学院")

@@ -13,6 +13,7 @@ import com.ixtato.lib.util.SPUtils
 import com.ixtato.login.ui.*
 import com.ixtato.mine.ui.activity.*
 import com.ixtato.mine.ui.fragment.MineFragment
+import com.ixtato.stub.StubBackend
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +22,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
+import java.io.File
 
 val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
 fun next(): Intent = shadowOf(app).nextStartedActivity
 
 fun started(cls: Class<*>): Intent = next().also { assertEquals(cls.name, it.component!!.className) }
+
+/** Seeds the stub backend from [json]; the next test's start seeds it from the default file again. */
+fun seed(json: String) {
+    System.setProperty("stub.seed", File.createTempFile("seed", ".json").apply { writeText(json) }.path)
+    StubBackend.reset()
+    System.clearProperty("stub.seed")
+}
 
 fun confirmDialog(message: String) {
     val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtato.host.Host
 import com.ixtato.mine.ui.activity.*
 import com.ixtato.scan.ScanActivity
+import com.ixtato.stub.StubBackend
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,16 @@ class MissingStudentTest {
     }
 
     @Test
+    fun aStudentAddedWhenTheListFailedToLoadLoadsIt() {
+        seed("{}")
+        activity = Robolectric.buildActivity(MissingStudentActivity::class.java, Intent().putExtra("id", "201")).setup().get()
+        Host.waitUntil { ShadowToast.getTextOfLatestToast() == "考试不存在" }
+        StubBackend.reset()
+        answer(register("其它", AddMissingStudentActivity::class.java), Intent().putExtra("sn", "993").putExtra("status", 93))
+        Host.waitUntil { list.childCount == 2 }
+    }
+
+    @Test
     fun deletingRemovesTheRowHereAndOnTheServer() {
         open()
         for (left in 1 downTo 0) {
@@ -81,7 +92,7 @@ class MissingStudentTest {
     fun refusedCameraOrUnknownNumberAddsNothing() {
         open()
         scan(false)
-        assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast())
+        assertEquals("不在询问", ShadowToast.getTextOfLatestToast())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         answer(register("缺考", ScanActivity::class.java), Intent().putExtra("result_text", "123"))
         Host.waitUntil { ShadowToast.getTextOfLatestToast() == "考号不存在：123" }

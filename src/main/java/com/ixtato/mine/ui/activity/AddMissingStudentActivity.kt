@@ -38,7 +38,7 @@ class AddMissingStudentActivity : BaseAppCompatActivity(), View.OnClickListener 
      */
     private val REQUEST_CODE = 18
 
-    private lateinit var schoolListBean: List<SchoolListBean.SchoolBean>
+    private var schoolListBean: List<SchoolListBean.SchoolBean> = emptyList()
     private var schoolNameList: ArrayList<String> = arrayListOf()
     private var schoolPosition = -1
     private var professionPosition = -1
@@ -147,8 +147,8 @@ class AddMissingStudentActivity : BaseAppCompatActivity(), View.OnClickListener 
                         intent.putExtra("room", "暂无")
                         setResult(Activity.RESULT_OK, intent)
                         finish()
-                    }, Consumer {
-
+                    }, Consumer { t ->
+                        showToast(t.message.toString())
                     })
                 // The dialog closes as soon as the request is subscribed; the reply is handled
                 // asynchronously.

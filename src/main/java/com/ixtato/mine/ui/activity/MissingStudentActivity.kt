@@ -161,9 +161,9 @@ class MissingStudentActivity : BaseActivity<MissingStudentViewModel, ActivityMis
                             mBottomMenuDialog.show()
 
                         } else if (it.shouldShowRequestPermissionRationale) {
-                            showToast("不在询问")
-                        } else {
                             showToast("权限被拒绝")
+                        } else {
+                            showToast("不在询问")
                         }
                     }
             }
@@ -210,7 +210,9 @@ class MissingStudentActivity : BaseActivity<MissingStudentViewModel, ActivityMis
                         studentMsg.room,
                         "9"
                     )
-                    simpleAdapter.onItemRangeInserted(dataBean, 0)
+                    if (::simpleAdapter.isInitialized) simpleAdapter.onItemRangeInserted(dataBean, 0)
+                    // No list has loaded yet: load it, now with this student
+                    else mViewModel.loadMissingStudent(examId, missingStudentModel)
                     missingStudentModel.showHint = true
                 }, {
                     dismissProgressDialog()
@@ -227,7 +229,9 @@ class MissingStudentActivity : BaseActivity<MissingStudentViewModel, ActivityMis
             //移动到顶部
             recyclerView.scrollToPosition(0)
             val dataBean = PatrolBean.DataBean(sn, name, room, status.toString())
-            simpleAdapter.onItemRangeInserted(dataBean, 0)
+            if (::simpleAdapter.isInitialized) simpleAdapter.onItemRangeInserted(dataBean, 0)
+            // No list has loaded yet: load it, now with this student
+            else mViewModel.loadMissingStudent(examId, missingStudentModel)
             missingStudentModel.showHint = true
         }
     }
