@@ -9,20 +9,25 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.chrisbanes.photoview.PhotoView
+import com.google.gson.Gson
 import com.ixtato.host.Host
 import com.ixtato.lib.base.SimpleAdapter
 import com.ixtato.lib.http.RetrofitUtil
 import com.ixtato.lib.util.SPUtils
 import com.ixtato.read.http.IReadService
+import com.ixtato.read.model.StudentAnswerBean
+import com.ixtato.read.MarkingScreen.bindImages
 import com.ixtato.read.MarkingScreen.click
 import com.ixtato.read.MarkingScreen.confirm
 import com.ixtato.read.MarkingScreen.crops
+import com.ixtato.read.MarkingScreen.saveTheLast
 import com.ixtato.read.MarkingScreen.savedScore
 import com.ixtato.read.MarkingScreen.tap
 import com.ixtato.read.MarkingScreen.text
 import com.ixtato.read.ui.activity.ReadStudentAnswerActivity
 import com.ixtato.read.ui.activity.SettingActivity
 import com.ixtato.read.ui.widget.AnswerMenuDialog
+import com.ixtato.read.viewmodel.setCorpImage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,8 +54,11 @@ object MarkingScreen {
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
+    /** The layout that holds the paper's images. */
+    fun Activity.images() = findViewById<ScrollView>(R.id.multi_img_content).getChildAt(0) as LinearLayout
+
     /** The sizes ("WxH") of the paper's images, once loaded and cropped. */
-    fun Activity.crops(): List<String> = (findViewById<ScrollView>(R.id.multi_img_content).getChildAt(0) as LinearLayout).crops()
+    fun Activity.crops(): List<String> = images().crops()
 
     /** The sizes ("WxH") of the images that the layout holds, once loaded and cropped. */
     fun LinearLayout.crops(): List<String> {
@@ -72,6 +80,24 @@ object MarkingScreen {
     fun Activity.confirm(next: String) {
         click(R.id.confirm_img)
         Host.waitUntil { text(R.id.position_tv) == next }
+    }
+
+    /** Saves the last paper, after which none comes, and checks that next stays on it. */
+    fun Activity.saveTheLast(score: String, last: String) {
+        tap(score)
+        click(R.id.confirm_img)
+        Host.waitUntil { ShadowToast.getTextOfLatestToast() == "暂无试卷可以批阅" }
+        click(R.id.next)
+        assertEquals(last, text(R.id.position_tv))
+    }
+
+    /** Binds no images, then one whose region reaches past the right edge of its 240x160 scan. */
+    fun <T> Activity.bindImages(bind: (LinearLayout, List<T>) -> Unit, beans: Class<Array<T>>) {
+        bind(images(), emptyList())
+        assertEquals(0, images().childCount)
+        val path = System.getProperty("api.base.url") + "images/paper4.png"
+        bind(images(), Gson().fromJson("""[{"path":"$path","left":100,"width":240,"height":160}]""", beans).toList())
+        Host.waitUntil { ShadowToast.getTextOfLatestToast() == "试卷有误" }
     }
 
     fun savedScore(task: String, paper: String) = (RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService)
@@ -117,7 +143,7 @@ class MarkingTest {
     }
 
     @Test
-    fun afterTheLastPaperOfABatchTheNextBatchLoads() {
+    fun afterTheLastPaperOfABatchTheNextBatchLoadsAndAfterTheLastOneItStays() {
         val a = mark()
         a.tap("1")
         a.confirm("第2卷")
@@ -126,7 +152,12 @@ class MarkingTest {
         assertEquals(listOf("120x160", "120x160"), a.crops())
         a.tap("4")
         a.confirm("第4卷")
+        a.saveTheLast("5", "第4卷")
     }
+
+    @Test
+    fun anAnswerWithoutImagesShowsNoneAndACropPastTheScanIsReported() =
+        mark().bindImages(::setCorpImage, Array<StudentAnswerBean.ReturnDataBean.ImgBean>::class.java)
 
     @Test
     fun withoutPapersNothingCanBeConfirmed() {
@@ -166,7 +197,7 @@ class MarkingTest {
     }
 
     @Test
-    fun withAutoSwitchATapSavesByItselfAfterTheDelay() {
+    fun withAutoSwitchATapSavesByItselfAfterTheDelayUnlessTooHigh() {
         SPUtils.put(app, "auto_switch", true)
         SPUtils.put(app, "setting_second", 0)
         val a = mark()
@@ -176,5 +207,9 @@ class MarkingTest {
         Host.waitUntil { a.text(R.id.position_tv) == "第2卷" }
         assertTrue(System.currentTimeMillis() - tapped >= 1000)
         assertEquals("6", savedScore("101", "1003"))
+        a.tap("10")
+        a.tap(".5")
+        Host.waitUntil { ShadowToast.getTextOfLatestToast() != "保存成功" }
+        assertEquals("分数不合理", ShadowToast.getTextOfLatestToast())
     }
 }

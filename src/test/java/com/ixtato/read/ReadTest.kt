@@ -17,7 +17,6 @@ import com.ixtato.read.ui.fragment.ReadFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +34,16 @@ class ReadTest {
     private fun open(user: String): ReadActivity {
         SPUtils.put(app, "user_id", user)
         return Robolectric.buildActivity(ReadActivity::class.java).setup().get()
+    }
+
+    /** Pulls the list to refresh, as the user would, and waits for the answer. */
+    private fun refresh(activity: ReadActivity) {
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        swipe.isRefreshing = true
+        refresh.onRefresh()
+        Host.waitUntil { !swipe.isRefreshing }
     }
 
     @Test
@@ -76,26 +85,34 @@ class ReadTest {
     }
 
     @Test
-    fun refreshReloadsAndAnEmptyAnswerKeepsTheList() {
+    fun refreshReloadsAndAnEmptyAnswerShowsTheEmptyText() {
         val activity = open("1")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         Host.waitUntil { list.childCount == 2 }
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
         val first = list.adapter
-        swipe.isRefreshing = true
-        refresh.onRefresh()
-        Host.waitUntil { !swipe.isRefreshing }
+        refresh(activity)
         assertNotSame(first, list.adapter)
-        val second = list.adapter
         SPUtils.put(app, "user_id", "2")
-        swipe.isRefreshing = true
-        refresh.onRefresh()
-        Host.waitUntil { !swipe.isRefreshing }
-        assertSame(second, list.adapter)
-        assertEquals(2, list.adapter!!.itemCount)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.empty).visibility)
+        refresh(activity)
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.empty).visibility)
+    }
+
+    @Test
+    fun refreshAfterAnEmptyLoadShowsTheTasksWithoutTheEmptyText() {
+        val activity = open("2")
+        val empty = activity.findViewById<View>(R.id.empty)
+        Host.waitUntil { empty.visibility == View.VISIBLE }
+        SPUtils.put(app, "user_id", "1")
+        refresh(activity)
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(View.GONE, empty.visibility)
+    }
+
+    @Test
+    fun recreationKeepsOneReadPage() {
+        val activity = Robolectric.buildActivity(ReadActivity::class.java).setup().recreate().get()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
     }
 
     @Test

@@ -134,12 +134,15 @@ class AgainInspectionAnswerViewModel : BaseViewModel() {
 
                     dismissProgress()
 
+                    // Without a next paper, position goes back to the paper still on screen.
                     if (it.return_code != 200) {
+                        position--
                         toast("加載失敗")
                         return@subscribe
                     }
 
                     if (it.return_data == null) {
+                        position--
                         toast("暂无试卷可以批阅")
                         return@subscribe
                     }
@@ -150,6 +153,7 @@ class AgainInspectionAnswerViewModel : BaseViewModel() {
                     updateData(againInspectionAnswerModel)
 
                 }) {
+                    position--
                     onError(it)
                 }
     }

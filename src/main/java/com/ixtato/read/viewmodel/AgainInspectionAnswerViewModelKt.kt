@@ -18,12 +18,12 @@ import com.ixtato.read.model.AgainInspectionAnswerBean
 
 /**
  * Shows each image cropped to its left/top/width/height region, stacked in the layout. A null or
- * empty list keeps the views already there.
+ * empty list clears the views already there.
  */
 @BindingAdapter("bind:againImage")
 fun setAgainCorpImage(linearLayout: LinearLayout, corpImage: List<AgainInspectionAnswerBean.ReturnDataBean.ImgBean>?) {
-    if (corpImage == null || corpImage.isEmpty()) return
     linearLayout.removeAllViews()
+    if (corpImage == null || corpImage.isEmpty()) return
 
     try {
         for (img in corpImage) {
@@ -39,10 +39,14 @@ fun setAgainCorpImage(linearLayout: LinearLayout, corpImage: List<AgainInspectio
             // 按图片给出的区域裁剪后显示
             val target = object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    // Runs after Glide delivers the bitmap, once this function has returned. The
-                    // region must lie inside the bitmap or createBitmap throws.
-                    val bitmap = Bitmap.createBitmap(resource, img.left, img.top, img.width, img.height)
-                    photoView.setImageBitmap(bitmap)
+                    // Runs after Glide delivers the bitmap, once this function has returned. A
+                    // region past the bitmap's edges makes createBitmap throw, caught here.
+                    try {
+                        val bitmap = Bitmap.createBitmap(resource, img.left, img.top, img.width, img.height)
+                        photoView.setImageBitmap(bitmap)
+                    } catch (e: Exception) {
+                        ToastUtil.show(BaseApplication.INSTANCE, "试卷有误")
+                    }
                 }
             }
             Glide.with(BaseApplication.INSTANCE)

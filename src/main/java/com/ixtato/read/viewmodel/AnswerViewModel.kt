@@ -34,6 +34,7 @@ class AnswerViewModel : BaseViewModel() {
                     toast("请求成功")
                 }) {
                     dismissProgress()
+                    requestSuccess.value = false
                     toast("请求出错：${it.message}")
                 }
     }

@@ -63,6 +63,9 @@ class ReadStudentAnswerViewModel : BaseViewModel() {
                 .subscribe(Consumer { bean: StudentAnswerBean ->
                     dismissProgress()
                     if (bean.return_data == null || bean.return_data.size == 0) {
+                        // A later batch that brings nothing puts position back on the last answer,
+                        // which is still on screen.
+                        if (position > 0) position--
                         toast("暂无试卷可以批阅")
                         return@Consumer
                     }
@@ -70,7 +73,10 @@ class ReadStudentAnswerViewModel : BaseViewModel() {
                     // which is where saveScore leaves position.
                     list.addAll(bean.return_data)
                     updateData(readStudentAnswerBean)
-                }, Consumer { e: Throwable -> onError(e) })
+                }, Consumer { e: Throwable ->
+                    if (position > 0) position--
+                    onError(e)
+                })
     }
 
     fun saveScore(readStudentAnswerBean: ReadStudentAnswerModel, score: String) {

@@ -26,12 +26,12 @@ import com.ixtato.read.model.StudentAnswerBean
  */
 @BindingAdapter("bind:image")
 fun setCorpImage(linearLayout: LinearLayout, corpImage: List<StudentAnswerBean.ReturnDataBean.ImgBean>?) {
-    // With no images the old views are left in place rather than cleared.
+    // Clears the previous answer's views so images do not pile up; an answer with no images
+    // shows none.
+    linearLayout.removeAllViews()
     if (corpImage == null || corpImage.isEmpty()) {
         return
     }
-    // Clears the previous answer's views so images do not pile up.
-    linearLayout.removeAllViews()
     try {
         for (img in corpImage) {
             val photoView = PhotoView(BaseApplication.INSTANCE)
@@ -44,9 +44,14 @@ fun setCorpImage(linearLayout: LinearLayout, corpImage: List<StudentAnswerBean.R
             val target: SimpleTarget<Bitmap> = object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Shows only the given region of the loaded page, cut by left, top, width and
-                    // height.
-                    val bitmap = Bitmap.createBitmap(resource, img.left, img.top, img.width, img.height)
-                    photoView.setImageBitmap(bitmap)
+                    // height. This runs after the function has returned, so a region past the
+                    // page's edges is caught here.
+                    try {
+                        val bitmap = Bitmap.createBitmap(resource, img.left, img.top, img.width, img.height)
+                        photoView.setImageBitmap(bitmap)
+                    } catch (e: Exception) {
+                        ToastUtil.show(BaseApplication.INSTANCE, "试卷有误")
+                    }
                 }
             }
             Glide.with(BaseApplication.INSTANCE)

@@ -56,7 +56,7 @@ class AgainInspectionAnswerActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         mBinding.againAnswerBean = AgainInspectionAnswerModel()
-        mBinding.againExamVm = AgainInspectionAnswerViewModel()
+        mBinding.againExamVm = mViewModel
         mBinding.againAct = this
         adapter =
             object : SimpleAdapter<String>(scoreList, R.layout.item_read_answer, BR.score) {
@@ -70,14 +70,14 @@ class AgainInspectionAnswerActivity :
         score_rcy.layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(this)
         score_rcy.adapter = adapter
-        mViewModel.isSaveSuccess.observeForever {
+        mViewModel.isSaveSuccess.observe(this) {
             if (it) {
                 // After a successful save the shown score restarts at "0", so a following ".5"
                 // gives "0.5".
                 real_score.text = "0"
             }
         }
-        mViewModel.isScoreChange.observeForever {
+        mViewModel.isScoreChange.observe(this) {
             if (it) {
                 // The adapter holds this same list instance, so it is refilled in place before
                 // notifying.
@@ -130,8 +130,12 @@ class AgainInspectionAnswerActivity :
             val timer = Observable.timer(((second + 1).toLong()), TimeUnit.SECONDS)
             timer.async().bindLifecycle(this).subscribe {
                 // The flag is cleared before saving, so the next score click can start a new
-                // timer.
+                // timer. A score above the highest choice is refused, as confirm does.
                 mIsCommit = !mIsCommit
+                if (scoreList[scoreList.size - 1].toFloat() < real_score.text.toString().toFloat()) {
+                    showToast("分数不合理")
+                    return@subscribe
+                }
                 showProgressDialog(true)
                 mViewModel.saveScore(mBinding.againAnswerBean!!, real_score.text.toString())
             }

@@ -23,7 +23,7 @@ class AnswerActivity : BaseActivity<AnswerViewModel, ActivityAnswerBinding>() {
         mBinding.answerAct = this
 
         // Registered before the request below starts, so the result reaches this observer.
-        mViewModel.requestSuccess.observeForever(object : Observer<Boolean> {
+        mViewModel.requestSuccess.observe(this, object : Observer<Boolean> {
             override fun onChanged(it: Boolean?) {
                 if (it!!) {
                     val list = mViewModel!!.answerReport.value

@@ -70,7 +70,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
     override fun initViewObservable() {
         super.initViewObservable()
         mBinding.readAnswerBean = ReadStudentAnswerModel()
-        mBinding.readExamVm = ReadStudentAnswerViewModel()
+        mBinding.readExamVm = mViewModel
         mBinding.examAct = this
         adapter = object : SimpleAdapter<String>(scoreList, R.layout.item_read_answer, BR.score){
             override fun addListener(root: View, itemData: String, position: Int) {
@@ -83,13 +83,13 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
         score_rcy.adapter = adapter
 
         // Resetting to "0" means the next answer starts from zero, so a lone ".5" tap gives "0.5".
-        mViewModel.isSaveSuccess.observeForever {
+        mViewModel.isSaveSuccess.observe(this) {
             if (it) {
                 real_score.text = "0"
             }
         }
 
-        mViewModel.isScoreChange.observeForever {
+        mViewModel.isScoreChange.observe(this) {
             if (it){
                 scoreList.clear()
                 // scoreList is refilled from the model's list. When the model has no list,
@@ -145,6 +145,11 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
                     .bindLifecycle(this)
                     .subscribe {
                         mIsCommit = !mIsCommit
+                        // A score above the highest choice is refused, as confirm does.
+                        if (scoreList[scoreList.size - 1].toFloat() < real_score.text.toString().toFloat()) {
+                            showToast("分数不合理")
+                            return@subscribe
+                        }
                         showProgressDialog(true)
                         mViewModel.saveScore(mBinding.readAnswerBean!!,real_score.text.toString())
                     }

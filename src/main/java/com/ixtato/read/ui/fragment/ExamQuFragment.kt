@@ -41,7 +41,7 @@ class ExamQuFragment : BaseVMFragment<ExamQuViewModel, FragmnetExamQuBinding>() 
         super.onFragmentFirstVisible()
         recyclerView = findViewById(R.id.recyclerView)
         swipeRefreshLayout = findViewById(R.id.swipe_refresh)
-        mBinding.vm = ExamQuViewModel()
+        mBinding.vm = mViewModel
         // The spinner is shown before the first load, and both the success and error callbacks
         // turn it off.
         swipeRefreshLayout.isRefreshing = true
@@ -74,15 +74,16 @@ class ExamQuFragment : BaseVMFragment<ExamQuViewModel, FragmnetExamQuBinding>() 
                 swipeRefreshLayout.isEnabled = topRowVerticalPosition >= 0
             }
         })
-        // Pull-to-refresh subscribes to marking again. An empty result leaves the current list and
-        // the empty-state view unchanged.
+        // Pull-to-refresh subscribes to marking again. The list shows what it returns, and the
+        // empty-state message shows only when that is nothing.
         swipeRefreshLayout.setOnRefreshListener {
             mViewModel.getMarking().bindLifecycle(this)
                 .subscribe({ o: ReadAnswerBean ->
                     swipeRefreshLayout.isRefreshing = false
-                    if (o.return_data.data.size > 0) {
-                        initRecyclerViewAndData(o.return_data.data)
-                    }
+                    initRecyclerViewAndData(o.return_data.data)
+                    requireView().findViewById<TextView>(R.id.empty).visibility =
+                        if (o.return_data.data.size > 0) View.GONE else View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.empty).text = "暂无阅卷任务"
                 }, { e: Throwable ->
                     showToast(e.message.toString())
                     swipeRefreshLayout.isRefreshing = false

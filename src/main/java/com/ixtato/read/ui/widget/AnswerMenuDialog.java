@@ -113,6 +113,7 @@ public class AnswerMenuDialog extends Dialog {
         //关闭按钮弹出动画
         Animation showOpenAnim = AnimationUtils.loadAnimation(mContext, R.anim.add_close_btn_open);
         mCloseImg.setAnimation(showOpenAnim);
+        mCloseImg.setVisibility(View.VISIBLE);
 
         // The first group of three items enters at once. The other three follow 100 ms later,
         // which makes the menu slide in as a stagger.
@@ -152,7 +153,7 @@ public class AnswerMenuDialog extends Dialog {
         Animation showOpenAnim = AnimationUtils.loadAnimation(mContext, R.anim.add_close_btn_close);
         mCloseImg.setAnimation(showOpenAnim);
         // Visibility is set right after the animation is attached, so the view fades out and then
-        // stays hidden.
+        // stays hidden until the dialog is shown again.
         mCloseImg.setVisibility(View.INVISIBLE);
         mHandler.postDelayed(this::dismiss, 500);
 
