@@ -14,6 +14,7 @@ import com.ixtato.host.Host
 import com.ixtato.lib.base.SimpleAdapter
 import com.ixtato.lib.http.RetrofitUtil
 import com.ixtato.lib.util.SPUtils
+import com.ixtato.lib.widget.dialog.CustomProgressDialog
 import com.ixtato.read.http.IReadService
 import com.ixtato.read.model.StudentAnswerBean
 import com.ixtato.read.MarkingScreen.bindImages
@@ -207,6 +208,8 @@ class MarkingTest {
         Host.waitUntil { a.text(R.id.position_tv) == "第2卷" }
         assertTrue(System.currentTimeMillis() - tapped >= 1000)
         assertEquals("6", savedScore("101", "1003"))
+        // The screen's and the view model's progress dialogs are both gone.
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<CustomProgressDialog>().none { it.isShowing })
         a.tap("10")
         a.tap(".5")
         Host.waitUntil { ShadowToast.getTextOfLatestToast() != "保存成功" }

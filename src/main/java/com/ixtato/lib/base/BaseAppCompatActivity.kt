@@ -117,8 +117,9 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
      * 显示进度条
      */
     fun showProgressDialog(isFullScreen: Boolean) {
-        // Each call creates a new dialog and replaces the reference, so dismissProgressDialog only
-        // reaches the latest one.
+        // Each call creates a new dialog in place of the one shown before, so dismissProgressDialog
+        // leaves none behind.
+        progressDialog?.dismiss()
         progressDialog = CustomProgressDialog(this, isFullScreen)
         progressDialog!!.show()
     }
