@@ -49,13 +49,15 @@ class MineTest {
     private val mine by lazy {
         SPUtils.put(app, "user_name", "王老师")
         SPUtils.put(app, "school_name", "星辰学院")
-        Robolectric.buildActivity(MineActivity::class.java).setup().get().also { Host.idle() }
+        // Recreated as after a rotation
+        Robolectric.buildActivity(MineActivity::class.java).setup().recreate().get().also { Host.idle() }
     }
 
     private fun click(id: Int) = mine.findViewById<View>(id).performClick().also { Host.idle() }
 
     @Test
     fun minePageShowsTheUserAndOpensItsPages() {
+        assertEquals(1, mine.supportFragmentManager.fragments.filterIsInstance<MineFragment>().size)
         assertTrue(Host.visibleTexts(mine).containsAll(listOf("王老师", "星辰学院")))
         click(R.id.scan)
         started(ExamListActivity::class.java)

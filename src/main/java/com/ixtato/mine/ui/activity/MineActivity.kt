@@ -10,8 +10,9 @@ class MineActivity : BaseAppCompatActivity() {
     }
 
     override fun onSettingUpDataView() {
-        // Commit is asynchronous, so MineFragment is not attached yet when this returns.
-        supportFragmentManager
+        // Commit is asynchronous, so MineFragment is not attached yet when this returns. A recreated
+        // activity already has the restored fragment there.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) supportFragmentManager
             .beginTransaction()
             .add(R.id.fragment_container, MineFragment())
             .commit()
