@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixtato.lib.base.BaseAppCompatActivity
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.util.SPUtils
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -27,7 +28,7 @@ class LauncherActivity : BaseAppCompatActivity() {
                             {
                                 // Without a stored user id go to login, otherwise to the main screen
                                 val route =
-                                    if (TextUtils.isEmpty(SPUtils.get(this, "user_id", "").toString()))
+                                    if (TextUtils.isEmpty(SPUtils.get(this, AppConstant.USER_ID, "").toString()))
                                         "/login/activity/login"
                                     else
                                         "/main/activity/main"

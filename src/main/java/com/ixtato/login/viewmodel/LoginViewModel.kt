@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.android.push.TagAliasOperatorHelper
 import com.ixtato.lib.base.BaseApplication
 import com.ixtato.lib.base.BaseViewModel
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.ext.bindLifecycle
 import com.ixtato.lib.ext.RetryWithTime
 import com.ixtato.lib.ext.async
@@ -41,10 +42,10 @@ class LoginViewModel : BaseViewModel() {
                         bean.action = 2
                         bean.isAliasAction = true
                         TagAliasOperatorHelper.getInstance().handleAction(BaseApplication.INSTANCE, it.user?.id!!.toInt(), bean)
-                        SPUtils.put(BaseApplication.INSTANCE, "phone", it.user?.username!!)
-                        SPUtils.put(BaseApplication.INSTANCE, "user_id", it.user?.id!!)
-                        SPUtils.put(BaseApplication.INSTANCE, "user_name", it.user?.name!!)
-                        SPUtils.put(BaseApplication.INSTANCE, "school_name", it.user?.school!!)
+                        SPUtils.put(BaseApplication.INSTANCE, AppConstant.PHONE, it.user?.username!!)
+                        SPUtils.put(BaseApplication.INSTANCE, AppConstant.USER_ID, it.user?.id!!)
+                        SPUtils.put(BaseApplication.INSTANCE, AppConstant.USER_NAME, it.user?.name!!)
+                        SPUtils.put(BaseApplication.INSTANCE, AppConstant.SCHOOL_NAME, it.user?.school!!)
                         finish()
                         ARouter.getInstance().build("/main/activity/main").navigation()
                     }

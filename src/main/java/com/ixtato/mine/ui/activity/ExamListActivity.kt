@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtato.lib.base.BaseAppCompatActivity
 import com.ixtato.lib.base.SimpleAdapter
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.ext.async
 import com.ixtato.lib.ext.bindLifecycle
 import com.ixtato.lib.http.RetrofitUtil
@@ -40,7 +41,7 @@ class ExamListActivity : BaseAppCompatActivity() {
         // The user id falls back to an empty string when none is stored; the request is still
         // sent.
         RetrofitUtil.getRetrofit(IMineService::class.java)
-            .getMarking(SPUtils.get(this, "user_id", "").toString(), "0")
+            .getMarking(SPUtils.get(this, AppConstant.USER_ID, "").toString(), "0")
             .async()
             .bindLifecycle(this)
             .subscribe(Consumer<ExamListBean> { bean: ExamListBean ->

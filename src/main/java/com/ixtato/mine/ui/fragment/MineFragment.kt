@@ -12,6 +12,7 @@ import com.android.push.TagAliasOperatorHelper
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixtato.lib.base.BaseApplication
 import com.ixtato.lib.base.BaseVMFragment
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.util.DialogUtil
 import com.ixtato.lib.util.SPUtils
 import com.ixtato.lib.util.SystemUtils
@@ -40,8 +41,8 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmnetMineBinding>() {
         mBinding.mineFrg = this
         mUserNameTv = findViewById(R.id.username)
         mSchoolTv = findViewById(R.id.school)
-        mUserNameTv.text = SPUtils.get(BaseApplication.INSTANCE, "user_name", "").toString()
-        mSchoolTv.text = SPUtils.get(BaseApplication.INSTANCE, "school_name", "").toString()
+        mUserNameTv.text = SPUtils.get(BaseApplication.INSTANCE, AppConstant.USER_NAME, "").toString()
+        mSchoolTv.text = SPUtils.get(BaseApplication.INSTANCE, AppConstant.SCHOOL_NAME, "").toString()
 
     }
 
@@ -79,13 +80,13 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmnetMineBinding>() {
                         var tagAliasBean: TagAliasOperatorHelper.TagAliasBean = TagAliasOperatorHelper.TagAliasBean()
                         // The alias is read from the stored phone value; the stored value must be
                         // a String or the cast throws.
-                        tagAliasBean.alias = SPUtils.get(activity!!, "phone", "") as String
+                        tagAliasBean.alias = SPUtils.get(activity!!, AppConstant.PHONE, "") as String
                         tagAliasBean.action = 3
                         tagAliasBean.isAliasAction = true
                         // user_id must hold a numeric string, because toInt throws on an empty or
                         // non-numeric value.
                         TagAliasOperatorHelper.getInstance().handleAction(activity,
-                                (SPUtils.get(activity!!, "user_id", "") as String).toInt(), tagAliasBean)
+                                (SPUtils.get(activity!!, AppConstant.USER_ID, "") as String).toInt(), tagAliasBean)
                         // Alias handling reads phone and user_id, so it has to run before clear()
                         // wipes the preferences.
                         SPUtils.clear(activity!!)
