@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixtato.lib.base.BaseAppCompatActivity
+import com.ixtato.lib.datamgr.ARouterPath
 import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.util.SPUtils
 import io.reactivex.Observable
@@ -29,9 +30,9 @@ class LauncherActivity : BaseAppCompatActivity() {
                                 // Without a stored user id go to login, otherwise to the main screen
                                 val route =
                                     if (TextUtils.isEmpty(SPUtils.get(this, AppConstant.USER_ID, "").toString()))
-                                        "/login/activity/login"
+                                        ARouterPath.LOGIN_ACTIVITY_MAIN
                                     else
-                                        "/main/activity/main"
+                                        ARouterPath.MAIN_ACTIVITY_MAIN
                                 ARouter.getInstance().build(route).navigation()
                                 // Finishing removes the launcher, so Back from the next screen
                                 // does not return here.

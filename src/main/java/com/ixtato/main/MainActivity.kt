@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtato.lib.base.BaseAppCompatActivity
+import com.ixtato.lib.datamgr.ARouterPath
 import com.ixtato.lib.ext.async
 import com.ixtato.lib.http.RetrofitUtil
 import com.ixtato.lib.util.AppUtil
@@ -16,7 +17,7 @@ import com.ixtato.main.adapter.ViewPagerAdapter
 import com.ixtato.main.http.IUpdateService
 import com.ixtato.main.util.UpdateAppUtils
 
-@Route(path = "/main/activity/main")
+@Route(path = ARouterPath.MAIN_ACTIVITY_MAIN)
 class MainActivity : BaseAppCompatActivity(), ViewPager.OnPageChangeListener {
 
 
@@ -66,9 +67,9 @@ class MainActivity : BaseAppCompatActivity(), ViewPager.OnPageChangeListener {
 
         findViewById<ViewPager>(R.id.view_pager).adapter = adapter
 
-        val homeFragment = ARouter.getInstance().build("/home/fragment/home").navigation() as Fragment
-        val readFragment = ARouter.getInstance().build("/svg_read/fragment/svg_read").navigation() as Fragment
-        val mineFragment = ARouter.getInstance().build("/mine/fragment/mine").navigation() as Fragment
+        val homeFragment = ARouter.getInstance().build(ARouterPath.HOME_FRAGMENT_MAIN).navigation() as Fragment
+        val readFragment = ARouter.getInstance().build(ARouterPath.READ_FRAGMENT_MAIN).navigation() as Fragment
+        val mineFragment = ARouter.getInstance().build(ARouterPath.MINE_FRAGMENT_MAIN).navigation() as Fragment
 
         val list = ArrayList<Fragment>().apply {
             add(homeFragment)

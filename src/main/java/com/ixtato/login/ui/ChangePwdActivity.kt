@@ -6,11 +6,12 @@ import android.widget.EditText
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtato.lib.base.BaseActivity
+import com.ixtato.lib.datamgr.ARouterPath
 import com.ixtato.login.R
 import com.ixtato.login.databinding.ActivityChangePwdBinding
 import com.ixtato.login.viewmodel.ChangePwdViewModel
 
-@Route(path = "/login/activity/change_pwd")
+@Route(path = ARouterPath.LOGIN_ACTIVITY_CHANGE_PWD)
 class ChangePwdActivity : BaseActivity<ChangePwdViewModel, ActivityChangePwdBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_change_pwd

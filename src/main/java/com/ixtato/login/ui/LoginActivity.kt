@@ -4,12 +4,13 @@ import android.text.TextUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtato.lib.base.BaseActivity
+import com.ixtato.lib.datamgr.ARouterPath
 import com.ixtato.login.R
 import com.ixtato.login.databinding.ActivityLoginBinding
 import com.ixtato.login.model.LoginModule
 import com.ixtato.login.viewmodel.LoginViewModel
 
-@Route(path = "/login/activity/login")
+@Route(path = ARouterPath.LOGIN_ACTIVITY_MAIN)
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     private lateinit var loginModule: LoginModule

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.android.push.TagAliasOperatorHelper
 import com.ixtato.lib.base.BaseApplication
 import com.ixtato.lib.base.BaseViewModel
+import com.ixtato.lib.datamgr.ARouterPath
 import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.ext.bindLifecycle
 import com.ixtato.lib.ext.RetryWithTime
@@ -47,7 +48,7 @@ class LoginViewModel : BaseViewModel() {
                         SPUtils.put(BaseApplication.INSTANCE, AppConstant.USER_NAME, it.user?.name!!)
                         SPUtils.put(BaseApplication.INSTANCE, AppConstant.SCHOOL_NAME, it.user?.school!!)
                         finish()
-                        ARouter.getInstance().build("/main/activity/main").navigation()
+                        ARouter.getInstance().build(ARouterPath.MAIN_ACTIVITY_MAIN).navigation()
                     }
                 }, Consumer<Throwable> {
                     dismissProgress()

@@ -8,8 +8,9 @@ import com.ixtato.home.databinding.FragmentHomeBinding
 import com.ixtato.home.model.HomeViewModel
 import com.ixtato.home.ui.activity.EmptyActivity
 import com.ixtato.lib.base.BaseVMFragment
+import com.ixtato.lib.datamgr.ARouterPath
 
-@Route(path = "/home/fragment/home")
+@Route(path = ARouterPath.HOME_FRAGMENT_MAIN)
 class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun layoutId(): Int = R.layout.fragment_home
 

@@ -12,6 +12,7 @@ import com.android.push.TagAliasOperatorHelper
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixtato.lib.base.BaseApplication
 import com.ixtato.lib.base.BaseVMFragment
+import com.ixtato.lib.datamgr.ARouterPath
 import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.util.DialogUtil
 import com.ixtato.lib.util.SPUtils
@@ -21,7 +22,7 @@ import com.ixtato.mine.databinding.FragmnetMineBinding
 import com.ixtato.mine.ui.activity.ExamListActivity
 import com.ixtato.mine.viewmodel.MineViewModel
 
-@Route(path = "/mine/fragment/mine")
+@Route(path = ARouterPath.MINE_FRAGMENT_MAIN)
 class MineFragment : BaseVMFragment<MineViewModel, FragmnetMineBinding>() {
 
     private lateinit var mUserNameTv: TextView
@@ -52,7 +53,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmnetMineBinding>() {
                 startActivity(Intent(activity!!, ExamListActivity::class.java))
             }
             R.id.change_psd -> {
-                ARouter.getInstance().build("/login/activity/change_pwd").navigation()
+                ARouter.getInstance().build(ARouterPath.LOGIN_ACTIVITY_CHANGE_PWD).navigation()
             }
             R.id.app_info -> {
                 SystemUtils.openSettings(activity!!)
@@ -93,7 +94,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmnetMineBinding>() {
                         // Finishing the host activity first leaves login as the only screen the
                         // user can return to.
                         activity!!.finish()
-                        ARouter.getInstance().build("/login/activity/login").navigation()
+                        ARouter.getInstance().build(ARouterPath.LOGIN_ACTIVITY_MAIN).navigation()
                     }
 
                 })
