@@ -40,7 +40,7 @@ class LoginViewModel : BaseViewModel() {
                         // 登录成功
                         val bean = TagAliasOperatorHelper.TagAliasBean()
                         bean.alias = it.user?.username
-                        bean.action = 2
+                        bean.action = TagAliasOperatorHelper.ACTION_SET
                         bean.isAliasAction = true
                         TagAliasOperatorHelper.getInstance().handleAction(BaseApplication.INSTANCE, it.user?.id!!.toInt(), bean)
                         SPUtils.put(BaseApplication.INSTANCE, AppConstant.PHONE, it.user?.username!!)

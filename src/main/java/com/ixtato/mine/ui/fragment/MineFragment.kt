@@ -82,7 +82,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmnetMineBinding>() {
                         // The alias is read from the stored phone value; the stored value must be
                         // a String or the cast throws.
                         tagAliasBean.alias = SPUtils.get(activity!!, AppConstant.PHONE, "") as String
-                        tagAliasBean.action = 3
+                        tagAliasBean.action = TagAliasOperatorHelper.ACTION_DELETE
                         tagAliasBean.isAliasAction = true
                         // user_id must hold a numeric string, because toInt throws on an empty or
                         // non-numeric value.
