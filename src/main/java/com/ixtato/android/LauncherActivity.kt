@@ -1,5 +1,6 @@
 package com.ixtato.android
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
@@ -17,8 +18,8 @@ class LauncherActivity : BaseAppCompatActivity() {
         val rxPermissions = RxPermissions(this)
         // requestEachCombined emits one result for the two permissions together.
         rxPermissions.requestEachCombined(
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
             .subscribe { permission ->
                 if (permission.granted) {

@@ -45,7 +45,7 @@ public class DownloadAppUtils
 		};
 		IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
 		// The broadcast comes from the download provider, another app
-		if (Build.VERSION.SDK_INT >= 33)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 			app.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
 		else
 			app.registerReceiver(receiver, filter);
