@@ -57,7 +57,7 @@ public class ConfirmDialog extends Dialog
 			}
 		});
 
-		mContentTv = (TextView) mView.findViewById(R.id.dialog_confirm_title);
+		mContentTv = mView.findViewById(R.id.dialog_confirm_title);
 		
 		super.setContentView(mView);
 		
