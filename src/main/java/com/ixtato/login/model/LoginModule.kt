@@ -24,8 +24,8 @@ class LoginModule : BaseObservable() {
         return password
     }
 
-    fun setPassword(code: String?) {
-        this.password = code
+    fun setPassword(password: String?) {
+        this.password = password
         notifyPropertyChanged(BR.password)
     }
 }

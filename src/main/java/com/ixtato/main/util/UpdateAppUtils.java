@@ -191,12 +191,12 @@ public class UpdateAppUtils
 
 	/**
 	 * 是否强制更新
-	 * @param flage
+	 * @param force
 	 * @return
 	 */
-	public UpdateAppUtils isForce(boolean flage)
+	public UpdateAppUtils isForce(boolean force)
 	{
-		this.mIsForce = flage;
+		this.mIsForce = force;
 		return this;
 	}
 	

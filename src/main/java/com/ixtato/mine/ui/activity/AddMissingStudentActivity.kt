@@ -164,7 +164,7 @@ class AddMissingStudentActivity : BaseAppCompatActivity(), View.OnClickListener 
             return
         }
         val pvOptions = OptionsPickerBuilder(this,
-            OnOptionsSelectListener { options1, option2, options3, v: View? ->
+            OnOptionsSelectListener { options1, options2, options3, v: View? ->
                 //返回的分别是三个级别的选中位置
                 schoolPosition = options1
                 schoolTv.text = schoolListBean[options1].college
@@ -191,7 +191,7 @@ class AddMissingStudentActivity : BaseAppCompatActivity(), View.OnClickListener 
             return
         }
         val pvOptions = OptionsPickerBuilder(this,
-            OnOptionsSelectListener { options1, option2, options3, v: View? ->
+            OnOptionsSelectListener { options1, options2, options3, v: View? ->
                 //返回的分别是三个级别的选中位置
                 professionPosition = options1
                 // The major list comes from the selected school, which showProfession requires
