@@ -38,7 +38,7 @@ class AddMissingStudentActivity : BaseAppCompatActivity(), View.OnClickListener 
      */
     private val REQUEST_CODE = 18
 
-    private var schoolListBean: List<SchoolListBean.SchoolBean> = emptyList()
+    private var schoolList: List<SchoolListBean.SchoolBean> = emptyList()
     private var schoolNameList: ArrayList<String> = arrayListOf()
     private var schoolPosition = -1
     private var professionPosition = -1
@@ -77,11 +77,11 @@ class AddMissingStudentActivity : BaseAppCompatActivity(), View.OnClickListener 
                         showToast(it.message)
                         return@Consumer
                     }
-                    this.schoolListBean = it.school
-                    // Names are added in the same order as schoolListBean, so a picker index maps
-                    // straight to schoolListBean.
-                    for (i in 0 until schoolListBean.size) {
-                        schoolNameList.add(schoolListBean[i].college)
+                    this.schoolList = it.school
+                    // Names are added in the same order as schoolList, so a picker index maps
+                    // straight to schoolList.
+                    for (i in 0 until schoolList.size) {
+                        schoolNameList.add(schoolList[i].college)
                     }
                 },
                 Consumer { t ->
@@ -167,7 +167,7 @@ class AddMissingStudentActivity : BaseAppCompatActivity(), View.OnClickListener 
             OnOptionsSelectListener { options1, options2, options3, v: View? ->
                 //返回的分别是三个级别的选中位置
                 schoolPosition = options1
-                schoolTv.text = schoolListBean[options1].college
+                schoolTv.text = schoolList[options1].college
                 // Majors belong to a school, so picking a school clears any chosen major and its
                 // label.
                 if (professionPosition >= 0) {
@@ -181,7 +181,7 @@ class AddMissingStudentActivity : BaseAppCompatActivity(), View.OnClickListener 
     }
 
     private fun showProfession() {
-        if (schoolListBean.isEmpty()) {
+        if (schoolList.isEmpty()) {
             showToast("数据错误")
             return
         }
@@ -196,9 +196,9 @@ class AddMissingStudentActivity : BaseAppCompatActivity(), View.OnClickListener 
                 professionPosition = options1
                 // The major list comes from the selected school, which showProfession requires
                 // before opening the picker.
-                professionTv.text = schoolListBean[schoolPosition].major[options1]
+                professionTv.text = schoolList[schoolPosition].major[options1]
             }).build<String>()
-        pvOptions.setPicker(schoolListBean[schoolPosition].major)
+        pvOptions.setPicker(schoolList[schoolPosition].major)
         pvOptions.setTitleText("专业选择")
         pvOptions.show()
     }
