@@ -131,7 +131,7 @@ class MainActivity : BaseAppCompatActivity(), ViewPager.OnPageChangeListener {
     // Exit only when back is pressed twice within the allowed interval
     override fun onBackPressed() {
         val tick = System.currentTimeMillis()
-        if (tick - lastBackKeyDownTick > getExitAppPressMSecs) {
+        if (tick - lastBackKeyDownTick > exitAppPressMSecs) {
             showToast(getStringByResId(R.string.press_again_app_exit))
             lastBackKeyDownTick = tick
         } else {
@@ -141,5 +141,5 @@ class MainActivity : BaseAppCompatActivity(), ViewPager.OnPageChangeListener {
     }
 
     private var lastBackKeyDownTick = 0L
-    private val getExitAppPressMSecs: Long = 1500
+    private val exitAppPressMSecs: Long = 1500
 }
