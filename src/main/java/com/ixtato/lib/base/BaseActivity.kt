@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import com.ixtato.lib.bean.IntentClass
 import com.ixtato.lib.ext.bindLifecycle
-import com.ixtato.lib.ext.toFlowAble
+import com.ixtato.lib.ext.toFlowable
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -40,19 +40,19 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseAppC
     protected open fun initViewObservable() {}
 
     private fun initUIBinding() {
-        bindLifecycle(mViewModel.error.toFlowAble(), this).subscribe {
+        bindLifecycle(mViewModel.error.toFlowable(), this).subscribe {
             showToast(it.msg)
         }
-        bindLifecycle(mViewModel.progress.toFlowAble(), this).subscribe {
+        bindLifecycle(mViewModel.progress.toFlowable(), this).subscribe {
             if (it) showProgressDialog() else dismissProgressDialog()
         }
-        bindLifecycle(mViewModel.toast.toFlowAble(), this).subscribe {
+        bindLifecycle(mViewModel.toast.toFlowable(), this).subscribe {
             showToast(it)
         }
-        bindLifecycle(mViewModel.finish.toFlowAble(), this).subscribe {
+        bindLifecycle(mViewModel.finish.toFlowable(), this).subscribe {
             finish()
         }
-        bindLifecycle(mViewModel.intentClass.toFlowAble(), this).subscribe {
+        bindLifecycle(mViewModel.intentClass.toFlowable(), this).subscribe {
             startActivity(it)
         }
     }

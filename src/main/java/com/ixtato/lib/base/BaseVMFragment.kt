@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.ixtato.lib.bean.ErrorBean
 import com.ixtato.lib.bean.IntentClass
 import com.ixtato.lib.ext.bindLifecycle
-import com.ixtato.lib.ext.toFlowAble
+import com.ixtato.lib.ext.toFlowable
 import com.ixtato.lib.ext.toast
 import com.ixtato.lib.widget.dialog.CustomProgressDialog
 
@@ -127,21 +127,21 @@ abstract class BaseVMFragment<VM: BaseViewModel, VB: ViewDataBinding> :Fragment(
      * ViewModelUIBinding
      */
     private fun initUIBinding(){
-        bindLifecycle(mViewModel.error.toFlowAble(),this).subscribe {
+        bindLifecycle(mViewModel.error.toFlowable(),this).subscribe {
             onError(it)
         }
-        bindLifecycle(mViewModel.progress.toFlowAble(),this).subscribe {
+        bindLifecycle(mViewModel.progress.toFlowable(),this).subscribe {
             onProgress(it)
         }
-        bindLifecycle(mViewModel.toast.toFlowAble(),this).subscribe {
+        bindLifecycle(mViewModel.toast.toFlowable(),this).subscribe {
             BaseApplication.INSTANCE.applicationContext.toast(it)
         }
-        bindLifecycle(mViewModel.finish.toFlowAble(),this).subscribe {
+        bindLifecycle(mViewModel.finish.toFlowable(),this).subscribe {
             if (activity != null){
                 activity?.finish()
             }
         }
-        bindLifecycle(mViewModel.intentClass.toFlowAble(),this).subscribe {
+        bindLifecycle(mViewModel.intentClass.toFlowable(),this).subscribe {
             startActivity(it)
         }
     }

@@ -17,6 +17,6 @@ fun <T> Observable<T>.async(): Observable<T> {
 /**
  * A BaseViewModel stream as a Flowable, buffering what the subscriber has not taken yet.
  */
-fun <T> PublishSubject<T>.toFlowAble(): Flowable<T> {
+fun <T> PublishSubject<T>.toFlowable(): Flowable<T> {
     return this.toFlowable(BackpressureStrategy.BUFFER)
 }
