@@ -3,6 +3,6 @@ package com.ixtato.lib.bean
 /**
  * Declaration order sets ordinals: REFRESH 0, SUCCESS 1, FAIL 2.
  */
-enum class RequestStaus {
+enum class RequestStatus {
     REFRESH,SUCCESS,FAIL
 }
