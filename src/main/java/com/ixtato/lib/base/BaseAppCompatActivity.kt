@@ -128,7 +128,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
      * 隐藏进度条
      */
     fun dismissProgressDialog() {
-        if (progressDialog != null && progressDialog != null) {
+        if (progressDialog != null) {
             progressDialog!!.dismiss()
         }
     }
