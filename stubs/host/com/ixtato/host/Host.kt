@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.utils.Consts
 import com.bumptech.glide.Glide
 import com.ixtato.lib.base.BaseApplication
 import com.ixtato.stub.StubBackend
@@ -48,10 +49,10 @@ object Host {
         }
         LogisticsCenter.suspend()
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", routeClasses())
-            .putString("LAST_VERSION_NAME", info.versionName)
-            .putInt("LAST_VERSION_CODE", info.versionCode)
+        context.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, routeClasses())
+            .putString(Consts.LAST_VERSION_NAME, info.versionName)
+            .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
             .commit()
     }
 
