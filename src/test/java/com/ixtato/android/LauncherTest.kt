@@ -4,6 +4,8 @@ import android.Manifest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtato.host.Host
 import com.ixtato.login.ui.ChangePwdActivity
+import com.ixtato.lib.datamgr.ARouterPath
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.util.SPUtils
 import com.ixtato.login.ui.LoginActivity
 import com.ixtato.main.MainActivity
@@ -27,7 +29,7 @@ class LauncherTest {
     fun grantedStorageStartsOneScreenAfterASecond() {
         shadowOf(app).grantPermissions(*storage)
         assertEquals(listOf(LoginActivity::class.java.name), launchAndCollectStarts())
-        SPUtils.put(app, "user_id", "1")
+        SPUtils.put(app, AppConstant.USER_ID, "1")
         assertEquals(listOf(MainActivity::class.java.name), launchAndCollectStarts())
     }
 
@@ -56,7 +58,7 @@ class LauncherTest {
 
     @Test
     fun startUpInitialisesRouting() {
-        ARouter.getInstance().build("/login/activity/change_pwd").navigation()
+        ARouter.getInstance().build(ARouterPath.LOGIN_ACTIVITY_CHANGE_PWD).navigation()
         Host.idle()
         assertEquals(ChangePwdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -3,6 +3,7 @@ package com.ixtato.login
 import android.content.Context
 import android.widget.EditText
 import com.ixtato.host.Host
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.login.ui.ChangePwdActivity
 import com.ixtato.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
@@ -52,10 +53,10 @@ class LoginTest {
         val activity = login("13800000001", "123456")
         Host.waitUntil { activity.isFinishing }
         val stored = app.getSharedPreferences("share_data", Context.MODE_PRIVATE)
-        assertEquals("13800000001", stored.getString("phone", null))
-        assertEquals("1", stored.getString("user_id", null))
-        assertEquals("王老师", stored.getString("user_name", null))
-        assertEquals("星辰学院", stored.getString("school_name", null))
+        assertEquals("13800000001", stored.getString(AppConstant.PHONE, null))
+        assertEquals("1", stored.getString(AppConstant.USER_ID, null))
+        assertEquals("王老师", stored.getString(AppConstant.USER_NAME, null))
+        assertEquals("星辰学院", stored.getString(AppConstant.SCHOOL_NAME, null))
         assertEquals("13800000001", app.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).getString("alias", null))
     }
 

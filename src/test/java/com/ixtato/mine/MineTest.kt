@@ -1,6 +1,7 @@
 package com.ixtato.mine
 
 import android.Manifest
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -9,6 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtato.host.Host
+import com.ixtato.lib.datamgr.ARouterPath
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.util.SPUtils
 import com.ixtato.login.ui.*
 import com.ixtato.mine.ui.activity.*
@@ -47,8 +50,8 @@ fun confirmDialog(message: String) {
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val mine by lazy {
-        SPUtils.put(app, "user_name", "王老师")
-        SPUtils.put(app, "school_name", "星辰学院")
+        SPUtils.put(app, AppConstant.USER_NAME, "王老师")
+        SPUtils.put(app, AppConstant.SCHOOL_NAME, "星辰学院")
         // Recreated as after a rotation
         Robolectric.buildActivity(MineActivity::class.java).setup().recreate().get().also { Host.idle() }
     }
@@ -65,7 +68,7 @@ class MineTest {
         started(ChangePwdActivity::class.java)
         click(R.id.app_info)
         assertEquals(listOf("android.settings.APPLICATION_DETAILS_SETTINGS", "package:" + app.packageName), next().run { listOf(action, dataString) })
-        assertTrue(ARouter.getInstance().build("/mine/fragment/mine").navigation() is MineFragment)
+        assertTrue(ARouter.getInstance().build(ARouterPath.MINE_FRAGMENT_MAIN).navigation() is MineFragment)
     }
 
     @Test
@@ -81,14 +84,14 @@ class MineTest {
 
     @Test
     fun exitForgetsTheUserAndGoesToLogin() {
-        SPUtils.put(app, "phone", "13800000001")
-        SPUtils.put(app, "user_id", "1")
-        val alias = app.getSharedPreferences("jpush_stand_in", 0)
+        SPUtils.put(app, AppConstant.PHONE, "13800000001")
+        SPUtils.put(app, AppConstant.USER_ID, "1")
+        val alias = app.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE)
         alias.edit().putString("alias", "13800000001").commit()
         click(R.id.exit_rl)
         confirmDialog("确定退出当前账号？")
         assertNull(alias.getString("alias", null))
-        assertTrue(app.getSharedPreferences("share_data", 0).all.isEmpty())
+        assertTrue(app.getSharedPreferences("share_data", Context.MODE_PRIVATE).all.isEmpty())
         assertTrue(mine.isFinishing)
         started(LoginActivity::class.java)
     }
@@ -97,7 +100,7 @@ class MineTest {
 @RunWith(RobolectricTestRunner::class)
 class ExamListTest {
     private fun open(uid: String?): ExamListActivity {
-        uid?.let { SPUtils.put(app, "user_id", it) }
+        uid?.let { SPUtils.put(app, AppConstant.USER_ID, it) }
         ShadowToast.reset()
         val list = Robolectric.buildActivity(ExamListActivity::class.java).setup().get()
         Host.waitUntil { ShadowToast.getTextOfLatestToast() != null || list.findViewById<RecyclerView>(R.id.recycler_view).childCount > 0 }

@@ -1,6 +1,7 @@
 package com.ixtato.read
 
 import com.ixtato.host.Host
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.util.SPUtils
 import com.ixtato.read.MarkingScreen.bindImages
 import com.ixtato.read.MarkingScreen.click
@@ -52,8 +53,8 @@ class AgainInspectionTest {
 
     @Test
     fun withAutoSwitchATooHighScoreIsRefused() {
-        SPUtils.put(RuntimeEnvironment.getApplication(), "auto_switch", true)
-        SPUtils.put(RuntimeEnvironment.getApplication(), "setting_second", 0)
+        SPUtils.put(RuntimeEnvironment.getApplication(), AppConstant.SWITCH, true)
+        SPUtils.put(RuntimeEnvironment.getApplication(), AppConstant.SETTING_SECOND, 0)
         val a = inspect()
         a.tap("10")
         a.tap(".5")

@@ -12,6 +12,7 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.google.gson.Gson
 import com.ixtato.host.Host
 import com.ixtato.lib.base.SimpleAdapter
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.http.RetrofitUtil
 import com.ixtato.lib.util.SPUtils
 import com.ixtato.lib.widget.dialog.CustomProgressDialog
@@ -46,7 +47,7 @@ object MarkingScreen {
     /** Opens the screen on task 101 for the user; user 1 has papers, so it waits for the first. */
     fun <A : Activity> open(screen: Class<A>, uid: String): A {
         val app = RuntimeEnvironment.getApplication()
-        SPUtils.put(app, "user_id", uid)
+        SPUtils.put(app, AppConstant.USER_ID, uid)
         return Robolectric.buildActivity(screen, Intent(app, screen).putExtra("id", "101")).setup().get()
             .also { a -> if (uid == "1") Host.waitUntil { a.text(R.id.position_tv) == "第1卷" } }
     }
@@ -187,7 +188,7 @@ class MarkingTest {
         menu().findViewById<View>(R.id.read_answer_set).performClick()
         val started = shadowOf(a).nextStartedActivity
         assertEquals(SettingActivity::class.java.name, started.component!!.className)
-        SPUtils.put(app, "auto_switch", true)
+        SPUtils.put(app, AppConstant.SWITCH, true)
         shadowOf(a).receiveResult(started, Activity.RESULT_CANCELED, null)
         assertEquals(View.GONE, a.findViewById<View>(R.id.confirm_img).visibility)
         dialog = menu()
@@ -199,8 +200,8 @@ class MarkingTest {
 
     @Test
     fun withAutoSwitchATapSavesByItselfAfterTheDelayUnlessTooHigh() {
-        SPUtils.put(app, "auto_switch", true)
-        SPUtils.put(app, "setting_second", 0)
+        SPUtils.put(app, AppConstant.SWITCH, true)
+        SPUtils.put(app, AppConstant.SETTING_SECOND, 0)
         val a = mark()
         assertEquals(View.GONE, a.findViewById<View>(R.id.confirm_img).visibility)
         val tapped = System.currentTimeMillis()

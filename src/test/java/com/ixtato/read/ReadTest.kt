@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.ixtato.host.Host
 import com.ixtato.lib.datamgr.ARouterPath
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.util.SPUtils
 import com.ixtato.read.MarkingScreen.crops
 import com.ixtato.read.ui.activity.AnswerActivity
@@ -32,7 +33,7 @@ class ReadTest {
     private val task = "高等数学期末考试 第13题（解答题）"
 
     private fun open(user: String): ReadActivity {
-        SPUtils.put(app, "user_id", user)
+        SPUtils.put(app, AppConstant.USER_ID, user)
         return Robolectric.buildActivity(ReadActivity::class.java).setup().get()
     }
 
@@ -92,7 +93,7 @@ class ReadTest {
         val first = list.adapter
         refresh(activity)
         assertNotSame(first, list.adapter)
-        SPUtils.put(app, "user_id", "2")
+        SPUtils.put(app, AppConstant.USER_ID, "2")
         refresh(activity)
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.empty).visibility)
@@ -103,7 +104,7 @@ class ReadTest {
         val activity = open("2")
         val empty = activity.findViewById<View>(R.id.empty)
         Host.waitUntil { empty.visibility == View.VISIBLE }
-        SPUtils.put(app, "user_id", "1")
+        SPUtils.put(app, AppConstant.USER_ID, "1")
         refresh(activity)
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         assertEquals(View.GONE, empty.visibility)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtato.host.Host
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.util.SPUtils
 import com.ixtato.read.ui.activity.SettingActivity
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class SettingTest {
         val activity = setting()
         val switch = activity.findViewById<SwitchCompat>(R.id.switch_compat)
         switch.isChecked = true
-        assertEquals(true, SPUtils.get(app, "auto_switch", false))
+        assertEquals(true, SPUtils.get(app, AppConstant.SWITCH, false))
         val popup = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
         val list = popup.contentView.findViewById<RecyclerView>(R.id.recycler_view)
@@ -40,16 +41,16 @@ class SettingTest {
         assertEquals(listOf("2"), selected())
         list.getChildAt(3).performClick()
         Host.idle()
-        assertEquals(3, SPUtils.get(app, "setting_second", 1))
+        assertEquals(3, SPUtils.get(app, AppConstant.SETTING_SECOND, 1))
         assertEquals(listOf("4"), selected())
         switch.isChecked = false
-        assertEquals(false, SPUtils.get(app, "auto_switch", true))
+        assertEquals(false, SPUtils.get(app, AppConstant.SWITCH, true))
         assertFalse(popup.isShowing)
     }
 
     @Test
     fun storedSwitchIsRestoredWithoutOpeningTheDelays() {
-        SPUtils.put(app, "auto_switch", true)
+        SPUtils.put(app, AppConstant.SWITCH, true)
         val activity = setting()
         assertTrue(activity.findViewById<SwitchCompat>(R.id.switch_compat).isChecked)
         assertNull(shadowOf(app).latestPopupWindow)
