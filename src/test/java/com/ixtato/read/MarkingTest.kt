@@ -102,7 +102,7 @@ object MarkingScreen {
         Host.waitUntil { ShadowToast.getTextOfLatestToast() == "试卷有误" }
     }
 
-    fun savedScore(task: String, paper: String) = (RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService)
+    fun savedScore(task: String, paper: String) = RetrofitUtil.getRetrofit(IReadService::class.java)
         .loadAgainNextData(task, "1", paper).blockingFirst().return_data.trueScore
 }
 
