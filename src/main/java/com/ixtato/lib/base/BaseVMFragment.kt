@@ -185,9 +185,9 @@ abstract class BaseVMFragment<VM: BaseViewModel, VB: ViewDataBinding> :Fragment(
 
 
 
-    private fun showProgressDialog(isFocus:Boolean = false) {
+    private fun showProgressDialog(isFullScreen:Boolean = false) {
         // Throws if the fragment is not attached to an activity.
-        progressDialog = CustomProgressDialog(activity!!, isFocus)
+        progressDialog = CustomProgressDialog(activity!!, isFullScreen)
         progressDialog!!.show()
     }
 
