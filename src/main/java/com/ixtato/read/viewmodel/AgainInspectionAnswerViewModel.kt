@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.ixtato.lib.base.BaseApplication
 import com.ixtato.lib.base.BaseViewModel
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.ext.RetryWithTime
 import com.ixtato.lib.ext.async
 import com.ixtato.lib.ext.bindLifecycle
@@ -111,7 +112,7 @@ class AgainInspectionAnswerViewModel : BaseViewModel() {
                         LogUtils.e("TAG", "load more")
                         // 加载下一条
                         val id = examId.get().toString()
-                        val uid = SPUtils.get(BaseApplication.INSTANCE as Context, "user_id", "").toString()
+                        val uid = SPUtils.get(BaseApplication.INSTANCE as Context, AppConstant.USER_ID, "").toString()
                         // This request has no retryWhen, unlike loadData and saveScore.
                         againNextData(againInspectionAnswerModel, id, uid, nextResultId)
                         return@subscribe

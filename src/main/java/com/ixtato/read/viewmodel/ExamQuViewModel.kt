@@ -2,6 +2,7 @@ package com.ixtato.read.viewmodel
 
 import com.ixtato.lib.base.BaseApplication
 import com.ixtato.lib.base.BaseViewModel
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.ext.RetryWithTime
 import com.ixtato.lib.ext.async
 import com.ixtato.lib.http.RetrofitUtil
@@ -17,7 +18,7 @@ class ExamQuViewModel : BaseViewModel() {
      * is sent until the caller subscribes.
      */
     fun getMarking(): io.reactivex.Observable<ReadAnswerBean> {
-        val userId = SPUtils.get(BaseApplication.INSTANCE, "user_id", "").toString()
+        val userId = SPUtils.get(BaseApplication.INSTANCE, AppConstant.USER_ID, "").toString()
         return (RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService)
                 .getMarking(userId)
                 .retryWhen(RetryWithTime())

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.ixtato.lib.base.BaseApplication
 import com.ixtato.lib.base.BaseViewModel
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.ext.RetryWithTime
 import com.ixtato.lib.ext.async
 import com.ixtato.lib.ext.bindLifecycle
@@ -97,7 +98,7 @@ class ReadStudentAnswerViewModel : BaseViewModel() {
                         position++
                         if (list.size == position) {
                             LogUtils.e("TAG", "load more")
-                            loadData(readStudentAnswerBean, examId.get().toString(), SPUtils.get(BaseApplication.INSTANCE, "user_id", "").toString())
+                            loadData(readStudentAnswerBean, examId.get().toString(), SPUtils.get(BaseApplication.INSTANCE, AppConstant.USER_ID, "").toString())
                         } else {
                             updateData(readStudentAnswerBean)
                         }

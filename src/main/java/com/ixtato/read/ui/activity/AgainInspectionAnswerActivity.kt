@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.databinding.library.baseAdapters.BR
 import com.ixtato.lib.base.BaseActivity
 import com.ixtato.lib.base.SimpleAdapter
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.ext.async
 import com.ixtato.lib.ext.bindLifecycle
 import com.ixtato.lib.util.SPUtils
@@ -47,7 +48,7 @@ class AgainInspectionAnswerActivity :
 
     override fun initView() {
         // In auto mode a score click submits by itself, so the confirm button is hidden.
-        val auto = SPUtils.get(this, "auto_switch", false) as Boolean
+        val auto = SPUtils.get(this, AppConstant.SWITCH, false) as Boolean
         if (auto) {
             confirm_img.visibility = View.GONE
         }
@@ -94,7 +95,7 @@ class AgainInspectionAnswerActivity :
             }
         }
         id = intent.getStringExtra("id")
-        uid = SPUtils.get(this, "user_id", "").toString()
+        uid = SPUtils.get(this, AppConstant.USER_ID, "").toString()
         mViewModel.examId.set(id)
         showProgressDialog(true)
         mViewModel.loadData(mBinding.againAnswerBean!!, id, uid)
@@ -117,14 +118,14 @@ class AgainInspectionAnswerActivity :
         } else {
             real_score.text = itemData
         }
-        val auto = SPUtils.get(this, "auto_switch", false) as Boolean
+        val auto = SPUtils.get(this, AppConstant.SWITCH, false) as Boolean
         if (auto) {
             // Only one timer may be pending. Clicks made during the delay still change real_score,
             // and the single submission sends whatever real_score shows when the timer fires.
             if (mIsCommit) return
             mIsCommit = !mIsCommit
             // submit automatically once the configured delay has passed
-            val second = SPUtils.get(this, "setting_second", 1) as Int
+            val second = SPUtils.get(this, AppConstant.SETTING_SECOND, 1) as Int
             // The delay is one second longer than the setting, so the default of 1 waits 2
             // seconds.
             val timer = Observable.timer(((second + 1).toLong()), TimeUnit.SECONDS)
@@ -231,7 +232,7 @@ class AgainInspectionAnswerActivity :
         if (requestCode == 0 && resultCode == 0) {
             // auto_switch is read again so the confirm button follows any change made in the
             // settings screen.
-            val auto = SPUtils.get(this, "auto_switch", false) as Boolean
+            val auto = SPUtils.get(this, AppConstant.SWITCH, false) as Boolean
             if (auto) {
                 confirm_img.visibility = View.GONE
             } else {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ixtato.lib.base.BaseActivity
 import com.ixtato.lib.base.SimpleAdapter
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.ext.async
 import com.ixtato.lib.ext.bindLifecycle
 import com.ixtato.lib.util.SPUtils
@@ -61,7 +62,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
     override fun initView() {
         // With auto switch on, scores are saved by the timer in scoreRecyclerOnItemClick, so the
         // manual confirm button is hidden.
-        val autoSwitch = SPUtils.get(this,"auto_switch",false) as Boolean
+        val autoSwitch = SPUtils.get(this,AppConstant.SWITCH,false) as Boolean
         if (autoSwitch) {
             findViewById<ImageView>(R.id.confirm_img).visibility = View.GONE
         }
@@ -104,7 +105,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
         }
 
         id = intent.getStringExtra("id")
-        uid = SPUtils.get(this,"user_id","").toString()
+        uid = SPUtils.get(this,AppConstant.USER_ID,"").toString()
         mViewModel.examId.set(id)
         showProgressDialog(true)
         mViewModel.loadData(mBinding.readAnswerBean!!,id,uid)
@@ -126,7 +127,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
         }else {
             real_score.text = itemData
         }
-        val autoSwitch = SPUtils.get(this,"auto_switch",false) as Boolean
+        val autoSwitch = SPUtils.get(this,AppConstant.SWITCH,false) as Boolean
         if (autoSwitch) {
             if (mIsCommit){
                 // a delayed save is already pending
@@ -135,7 +136,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
             // This stays set until the timer callback clears it, so only one delayed save is
             // pending at a time.
             mIsCommit = !mIsCommit
-            val setOneSecond = SPUtils.get(this,"setting_second",1) as Int
+            val setOneSecond = SPUtils.get(this,AppConstant.SETTING_SECOND,1) as Int
             // The delay is one second longer than the stored setting. With the default
             // "setting_second" of 1, the save fires after 2 seconds. The score is read from
             // real_score when the timer fires, so taps made during the wait change what gets
@@ -241,7 +242,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
         // Request code 0 matches the settings launch. Result code 0 is Activity.RESULT_CANCELED.
         // "auto_switch" is re-read because the settings screen may have changed it.
         if (requestCode == 0 && resultCode == 0) {
-            val autoSwitch = SPUtils.get(this,"auto_switch",false) as Boolean
+            val autoSwitch = SPUtils.get(this,AppConstant.SWITCH,false) as Boolean
             if (autoSwitch) {
                 findViewById<ImageView>(R.id.confirm_img).visibility = View.GONE
             } else {

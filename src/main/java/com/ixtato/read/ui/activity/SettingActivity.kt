@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ixtato.lib.base.BaseAppCompatActivity
 import com.ixtato.lib.base.SimpleAdapter
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.util.SPUtils
 import com.ixtato.read.R
 
@@ -27,15 +28,15 @@ class SettingActivity : BaseAppCompatActivity(), View.OnClickListener {
         // The default of false applies when "auto_switch" was never saved. Checked is set before
         // the listener is attached, so restoring the saved state neither writes it back nor opens
         // the popup.
-        switch_compat.isChecked = SPUtils.get(this, "auto_switch", false) as Boolean
+        switch_compat.isChecked = SPUtils.get(this, AppConstant.SWITCH, false) as Boolean
         switch_compat.setOnCheckedChangeListener { _, isChecked ->
             when {
                 isChecked -> {
-                    SPUtils.put(this@SettingActivity, "auto_switch", true)
+                    SPUtils.put(this@SettingActivity, AppConstant.SWITCH, true)
                     showPopupWindow()
                 }
                 else -> {
-                    SPUtils.put(this@SettingActivity, "auto_switch", false)
+                    SPUtils.put(this@SettingActivity, AppConstant.SWITCH, false)
                     // The popup only exists once the switch has been turned on in this screen.
                     if (null != popupWindow) {
                         popupWindow!!.dismiss()
@@ -64,7 +65,7 @@ class SettingActivity : BaseAppCompatActivity(), View.OnClickListener {
         recyclerView.layoutManager = GridLayoutManager(this@SettingActivity, 5)
         // "setting_second" holds the index into lists (0 to 4), not the label. The default of 1
         // selects "2".
-        var selectPosition = SPUtils.get(this@SettingActivity, "setting_second", 1) as Int
+        var selectPosition = SPUtils.get(this@SettingActivity, AppConstant.SETTING_SECOND, 1) as Int
         adapter = object : SimpleAdapter<String>(lists, R.layout.popup_item_second, BR.second) {
             override fun addListener(root: View, itemData: String, position: Int) {
                 val textView = root.findViewById<TextView>(R.id.second)
@@ -73,7 +74,7 @@ class SettingActivity : BaseAppCompatActivity(), View.OnClickListener {
                 textView.isSelected = selectPosition == position
                 textView.setOnClickListener {
                     selectPosition = position
-                    SPUtils.put(this@SettingActivity, "setting_second", selectPosition)
+                    SPUtils.put(this@SettingActivity, AppConstant.SETTING_SECOND, selectPosition)
                     adapter.notifyDataSetChanged()
                 }
             }
