@@ -1,5 +1,6 @@
 package com.ixtato.read.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.util.Log
@@ -229,7 +230,7 @@ class AgainInspectionAnswerActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 0 matches the settings screen started from the menu. Result code 0 is
         // RESULT_CANCELED, as when leaving it with back.
-        if (requestCode == 0 && resultCode == 0) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_CANCELED) {
             // auto_switch is read again so the confirm button follows any change made in the
             // settings screen.
             val auto = SPUtils.get(this, AppConstant.SWITCH, false) as Boolean

@@ -1,5 +1,6 @@
 package com.ixtato.read.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.util.Log
@@ -241,7 +242,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 0 matches the settings launch. Result code 0 is Activity.RESULT_CANCELED.
         // "auto_switch" is re-read because the settings screen may have changed it.
-        if (requestCode == 0 && resultCode == 0) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_CANCELED) {
             val autoSwitch = SPUtils.get(this,AppConstant.SWITCH,false) as Boolean
             if (autoSwitch) {
                 findViewById<ImageView>(R.id.confirm_img).visibility = View.GONE
