@@ -6,12 +6,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.ixtato.lib.base.DelayLoadFragment
 import com.ixtato.lib.base.MultiFragmentPagerAdapter
+import com.ixtato.lib.datamgr.ARouterPath
 import com.ixtato.read.R
 
 /**
  * Other modules get this fragment through this ARouter path, with no direct class reference.
  */
-@Route(path = "/svg_read/fragment/svg_read")
+@Route(path = ARouterPath.READ_FRAGMENT_MAIN)
 class ReadFragment : DelayLoadFragment() {
 
     override fun onSettingUpContentViewResourceID(): Int {
