@@ -1,6 +1,5 @@
 package com.ixtato.read.viewmodel
 
-import android.content.Context
 import android.text.Html
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -58,7 +57,7 @@ class AgainInspectionAnswerViewModel : BaseViewModel() {
      * Appends the fetched paper without clearing list, so each call adds one more entry.
      */
     fun loadData(againInspectionAnswerModel: AgainInspectionAnswerModel, id: String, uid: String) {
-        (RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService).loadAgainData(id, uid)
+        RetrofitUtil.getRetrofit(IReadService::class.java).loadAgainData(id, uid)
                 .retryWhen(RetryWithTime())
                 .async()
                 .bindLifecycle(lifecycleOwner!!)
@@ -90,7 +89,7 @@ class AgainInspectionAnswerViewModel : BaseViewModel() {
         // Needs at least one paper loaded; on an empty list this index throws.
         val resultId: String = list[position].result_id
 
-        (RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService)
+        RetrofitUtil.getRetrofit(IReadService::class.java)
                 .saveScore(resultId, score)
                 .retryWhen(RetryWithTime())
                 .async()
@@ -112,7 +111,7 @@ class AgainInspectionAnswerViewModel : BaseViewModel() {
                         LogUtils.e("TAG", "load more")
                         // 加载下一条
                         val id = examId.get().toString()
-                        val uid = SPUtils.get(BaseApplication.INSTANCE as Context, AppConstant.USER_ID, "").toString()
+                        val uid = SPUtils.get(BaseApplication.INSTANCE, AppConstant.USER_ID, "").toString()
                         // This request has no retryWhen, unlike loadData and saveScore.
                         againNextData(againInspectionAnswerModel, id, uid, nextResultId)
                         return@subscribe
@@ -127,7 +126,7 @@ class AgainInspectionAnswerViewModel : BaseViewModel() {
     }
 
     private fun againNextData(againInspectionAnswerModel: AgainInspectionAnswerModel, id: String, uid: String, result: String) {
-        (RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService)
+        RetrofitUtil.getRetrofit(IReadService::class.java)
                 .loadAgainNextData(id, uid, result)
                 .async()
                 .bindLifecycle(lifecycleOwner!!)

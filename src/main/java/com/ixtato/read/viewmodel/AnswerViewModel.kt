@@ -18,7 +18,7 @@ class AnswerViewModel : BaseViewModel() {
      */
     fun getGradeReport(id: String) {
         showProgress()
-        (RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService)
+        RetrofitUtil.getRetrofit(IReadService::class.java)
                 .getScoreReport(id)
                 .async()
                 .bindLifecycle(lifecycleOwner!!)

@@ -19,7 +19,7 @@ class ExamQuViewModel : BaseViewModel() {
      */
     fun getMarking(): io.reactivex.Observable<ReadAnswerBean> {
         val userId = SPUtils.get(BaseApplication.INSTANCE, AppConstant.USER_ID, "").toString()
-        return (RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService)
+        return RetrofitUtil.getRetrofit(IReadService::class.java)
                 .getMarking(userId)
                 .retryWhen(RetryWithTime())
                 .async()

@@ -57,7 +57,7 @@ class ReadStudentAnswerViewModel : BaseViewModel() {
     }
 
     fun loadData(readStudentAnswerBean: ReadStudentAnswerModel, id: String, uid: String) {
-        val readService = RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService
+        val readService = RetrofitUtil.getRetrofit(IReadService::class.java)
         readService.getStuAnswer(id, uid).retryWhen(RetryWithTime())
                 .async()
                 .bindLifecycle(lifecycleOwner!!)
@@ -82,7 +82,7 @@ class ReadStudentAnswerViewModel : BaseViewModel() {
 
     fun saveScore(readStudentAnswerBean: ReadStudentAnswerModel, score: String) {
         showProgress()
-        val readService = RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService
+        val readService = RetrofitUtil.getRetrofit(IReadService::class.java)
         val id = list[position].id
         readService.saveScore(id, score).retryWhen(RetryWithTime())
                 .async()

@@ -26,7 +26,7 @@ class AnswerActivity : BaseActivity<AnswerViewModel, ActivityAnswerBinding>() {
         mViewModel.requestSuccess.observe(this, object : Observer<Boolean> {
             override fun onChanged(it: Boolean?) {
                 if (it!!) {
-                    val list = mViewModel!!.answerReport.value
+                    val list = mViewModel.answerReport.value
                     // Only a null report shows the empty view; an empty list still gets an
                     // adapter.
                     if (list == null) {
