@@ -81,7 +81,7 @@ class AnswerReportAdapter(context: Context, data: List<AnswersBean.ReturnDataBea
             }
         }
         holder.setText(R.id.question_opt, stringBuilder.toString())
-        val pieChart = holder.getView(R.id.pie_view) as BarChart
+        val barChart = holder.getView(R.id.pie_view) as BarChart
 
         val set1: BarDataSet = BarDataSet(yVals1, "")
 
@@ -91,13 +91,13 @@ class AnswerReportAdapter(context: Context, data: List<AnswersBean.ReturnDataBea
         set1.valueTextSize = 14f
         set1.valueTextColor = Color.BLACK
 
-        pieChart.setData(BarData(set1))
-        initX(pieChart, xAxis)
-        initY(pieChart)
+        barChart.setData(BarData(set1))
+        initX(barChart, xAxis)
+        initY(barChart)
         set1.colors = listColor
         val description = Description()
         description.text = ""
-        pieChart.description = description
+        barChart.description = description
     }
 
 
