@@ -114,9 +114,9 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
 
     private var mIsCommit = false
 
-    fun scoreRecyclerOnItemClick(itemData: String, it: View) {
+    fun scoreRecyclerOnItemClick(itemData: String, clickedView: View) {
         showScoreAnimation(itemData)
-        val text = it as TextView
+        val text = clickedView as TextView
         Log.e(TAG, "text = ${text.text}")
         // The ".5" key appends a half point to the current score, e.g. "3" becomes "3.5". If a
         // decimal point is already present the tap is ignored, so "3.5" can never become "3.5.5".
@@ -137,12 +137,12 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
             // This stays set until the timer callback clears it, so only one delayed save is
             // pending at a time.
             mIsCommit = !mIsCommit
-            val setOneSecond = SPUtils.get(this,AppConstant.SETTING_SECOND,1) as Int
+            val second = SPUtils.get(this,AppConstant.SETTING_SECOND,1) as Int
             // The delay is one second longer than the stored setting. With the default
             // "setting_second" of 1, the save fires after 2 seconds. The score is read from
             // real_score when the timer fires, so taps made during the wait change what gets
             // saved.
-            val timing = Observable.timer((setOneSecond+1).toLong(), TimeUnit.SECONDS)
+            val timing = Observable.timer((second+1).toLong(), TimeUnit.SECONDS)
             timing.async()
                     .bindLifecycle(this)
                     .subscribe {
@@ -205,11 +205,11 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
     }
 
     private fun showMenuDialog() {
-        val addDialog = AnswerMenuDialog(this,showTestID)
-        addDialog.setClickListener(View.OnClickListener {
+        val dialog = AnswerMenuDialog(this,showTestID)
+        dialog.setClickListener(View.OnClickListener {
            when(it.id){
               R.id.read_answer_set -> {
-                  addDialog.dismiss()
+                  dialog.dismiss()
                   startActivityForResult(Intent(this, SettingActivity::class.java), 0)
               }
               R.id.check_all_answer -> {
@@ -221,21 +221,21 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
                       answer_tv.visibility = View.GONE
                   }
                   showTestID = !showTestID
-                  addDialog.closeDialog()
-                  addDialog.dismiss()
+                  dialog.closeDialog()
+                  dialog.dismiss()
               }
               R.id.exit -> {
-                  addDialog.closeDialog()
-                  addDialog.dismiss()
+                  dialog.closeDialog()
+                  dialog.dismiss()
                   finish()
               }
                R.id.close -> {
-                   addDialog.closeDialog()
-                   addDialog.dismiss()
+                   dialog.closeDialog()
+                   dialog.dismiss()
                }
            }
         })
-        addDialog.show()
+        dialog.show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
