@@ -97,7 +97,7 @@ public class AnswerMenuDialog extends Dialog {
     /**
      * 显示对话框
      */
-    private void showAddDialog() {
+    private void showMenu() {
         // Every item is hidden first so none is drawn in place before its own enter animation
         // starts.
         mReadAnswerSetLl.setVisibility(View.INVISIBLE);
@@ -150,8 +150,8 @@ public class AnswerMenuDialog extends Dialog {
      * finish within that time or they are cut off.
      */
     public void closeDialog() {
-        Animation showOpenAnim = AnimationUtils.loadAnimation(mContext, R.anim.add_close_btn_close);
-        mCloseImg.setAnimation(showOpenAnim);
+        Animation showCloseAnim = AnimationUtils.loadAnimation(mContext, R.anim.add_close_btn_close);
+        mCloseImg.setAnimation(showCloseAnim);
         // Visibility is set right after the animation is attached, so the view fades out and then
         // stays hidden until the dialog is shown again.
         mCloseImg.setVisibility(View.INVISIBLE);
@@ -188,7 +188,7 @@ public class AnswerMenuDialog extends Dialog {
     public void show() {
         // super.show() runs first so the views are attached before their animations are set.
         super.show();
-        showAddDialog();
+        showMenu();
     }
 
     /**
