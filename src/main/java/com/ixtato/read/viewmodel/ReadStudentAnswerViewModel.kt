@@ -87,10 +87,10 @@ class ReadStudentAnswerViewModel : BaseViewModel() {
         readService.saveScore(id, score).retryWhen(RetryWithTime())
                 .async()
                 .bindLifecycle(lifecycleOwner!!)
-                .subscribe(Consumer { t: ReadBaseBean ->
-                    toast(t.return_msg)
+                .subscribe(Consumer { bean: ReadBaseBean ->
+                    toast(bean.return_msg)
                     dismissProgress()
-                    if (t.return_code == 200) {
+                    if (bean.return_code == 200) {
                         isSaveSuccess.value = true
                         list[position].trueScore = score.toFloat()
                         // Moves to the next answer once the score is stored; reaching list.size

@@ -45,13 +45,13 @@ class ExamQuFragment : BaseVMFragment<ExamQuViewModel, FragmnetExamQuBinding>() 
         // The spinner is shown before the first load, and both the success and error callbacks
         // turn it off.
         swipeRefreshLayout.isRefreshing = true
-        mViewModel.getMarking().bindLifecycle(this).subscribe({ o: ReadAnswerBean ->
+        mViewModel.getMarking().bindLifecycle(this).subscribe({ bean: ReadAnswerBean ->
             swipeRefreshLayout.isRefreshing = false
             // A non-empty result hides the empty-state text and rebuilds the list. An empty result
             // shows the empty-state message.
-            if (o.return_data.data.size > 0) {
+            if (bean.return_data.data.size > 0) {
                 requireView().findViewById<TextView>(R.id.empty).visibility = View.GONE
-                initRecyclerViewAndData(o.return_data.data)
+                initRecyclerViewAndData(bean.return_data.data)
             } else {
                 requireView().findViewById<TextView>(R.id.empty).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.empty).text = "暂无阅卷任务"
@@ -78,11 +78,11 @@ class ExamQuFragment : BaseVMFragment<ExamQuViewModel, FragmnetExamQuBinding>() 
         // empty-state message shows only when that is nothing.
         swipeRefreshLayout.setOnRefreshListener {
             mViewModel.getMarking().bindLifecycle(this)
-                .subscribe({ o: ReadAnswerBean ->
+                .subscribe({ bean: ReadAnswerBean ->
                     swipeRefreshLayout.isRefreshing = false
-                    initRecyclerViewAndData(o.return_data.data)
+                    initRecyclerViewAndData(bean.return_data.data)
                     requireView().findViewById<TextView>(R.id.empty).visibility =
-                        if (o.return_data.data.size > 0) View.GONE else View.VISIBLE
+                        if (bean.return_data.data.size > 0) View.GONE else View.VISIBLE
                     requireView().findViewById<TextView>(R.id.empty).text = "暂无阅卷任务"
                 }, { e: Throwable ->
                     showToast(e.message.toString())
