@@ -76,8 +76,7 @@ class AgainInspectionAnswerViewModel : BaseViewModel() {
                         return@subscribe
                     }
 
-                    val againInspectionAnswerBean: AgainInspectionAnswerBean.ReturnDataBean = it.return_data
-                    list.add(againInspectionAnswerBean)
+                    list.add(it.return_data)
                     updateData(againInspectionAnswerModel)
 
                 }) {
@@ -147,8 +146,7 @@ class AgainInspectionAnswerViewModel : BaseViewModel() {
                         return@subscribe
                     }
 
-                    val againInspectionAnswerBean: AgainInspectionAnswerBean.ReturnDataBean = it.return_data
-                    list.add(againInspectionAnswerBean)
+                    list.add(it.return_data)
                     LogUtils.e("TAG", "size = ${list.size}")
                     updateData(againInspectionAnswerModel)
 

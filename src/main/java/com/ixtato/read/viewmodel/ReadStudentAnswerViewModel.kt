@@ -109,10 +109,8 @@ class ReadStudentAnswerViewModel : BaseViewModel() {
 
     private fun updateData(readStudentAnswerBean: ReadStudentAnswerModel) {
         // position is 0-based, so the label is 1-based: position 0 shows "第1卷".
-        val s = String.format(Locale.CHINA, "第%s卷", position + 1)
-        readStudentAnswerBean.answerPosition = s
-        val format = String.format(Locale.CHINA, "总分：%s", list[position].score)
-        readStudentAnswerBean.totalScore = format
+        readStudentAnswerBean.answerPosition = String.format(Locale.CHINA, "第%s卷", position + 1)
+        readStudentAnswerBean.totalScore = String.format(Locale.CHINA, "总分：%s", list[position].score)
         readStudentAnswerBean.empty = ""
         readStudentAnswerBean.trueScore = list[position].trueScore.toString()
         var answer = list[position].answer
