@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.ixtato.lib.base.BaseApplication
 import com.ixtato.lib.base.BaseViewModel
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.ext.RetryWithTime
 import com.ixtato.lib.ext.async
 import com.ixtato.lib.ext.bindLifecycle
@@ -56,7 +57,7 @@ class ReadStudentAnswerViewModel : BaseViewModel() {
     }
 
     fun loadData(readStudentAnswerBean: ReadStudentAnswerModel, id: String, uid: String) {
-        val readService = RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService
+        val readService = RetrofitUtil.getRetrofit(IReadService::class.java)
         readService.getStuAnswer(id, uid).retryWhen(RetryWithTime())
                 .async()
                 .bindLifecycle(lifecycleOwner!!)
@@ -81,15 +82,15 @@ class ReadStudentAnswerViewModel : BaseViewModel() {
 
     fun saveScore(readStudentAnswerBean: ReadStudentAnswerModel, score: String) {
         showProgress()
-        val readService = RetrofitUtil.getRetrofit(IReadService::class.java) as IReadService
+        val readService = RetrofitUtil.getRetrofit(IReadService::class.java)
         val id = list[position].id
         readService.saveScore(id, score).retryWhen(RetryWithTime())
                 .async()
                 .bindLifecycle(lifecycleOwner!!)
-                .subscribe(Consumer { t: ReadBaseBean ->
-                    toast(t.return_msg)
+                .subscribe(Consumer { bean: ReadBaseBean ->
+                    toast(bean.return_msg)
                     dismissProgress()
-                    if (t.return_code == 200) {
+                    if (bean.return_code == 200) {
                         isSaveSuccess.value = true
                         list[position].trueScore = score.toFloat()
                         // Moves to the next answer once the score is stored; reaching list.size
@@ -97,7 +98,7 @@ class ReadStudentAnswerViewModel : BaseViewModel() {
                         position++
                         if (list.size == position) {
                             LogUtils.e("TAG", "load more")
-                            loadData(readStudentAnswerBean, examId.get().toString(), SPUtils.get(BaseApplication.INSTANCE, "user_id", "").toString())
+                            loadData(readStudentAnswerBean, examId.get().toString(), SPUtils.get(BaseApplication.INSTANCE, AppConstant.USER_ID, "").toString())
                         } else {
                             updateData(readStudentAnswerBean)
                         }
@@ -108,10 +109,8 @@ class ReadStudentAnswerViewModel : BaseViewModel() {
 
     private fun updateData(readStudentAnswerBean: ReadStudentAnswerModel) {
         // position is 0-based, so the label is 1-based: position 0 shows "第1卷".
-        val s = String.format(Locale.CHINA, "第%s卷", position + 1)
-        readStudentAnswerBean.answerPosition = s
-        val format = String.format(Locale.CHINA, "总分：%s", list[position].score)
-        readStudentAnswerBean.totalScore = format
+        readStudentAnswerBean.answerPosition = String.format(Locale.CHINA, "第%s卷", position + 1)
+        readStudentAnswerBean.totalScore = String.format(Locale.CHINA, "总分：%s", list[position].score)
         readStudentAnswerBean.empty = ""
         readStudentAnswerBean.trueScore = list[position].trueScore.toString()
         var answer = list[position].answer

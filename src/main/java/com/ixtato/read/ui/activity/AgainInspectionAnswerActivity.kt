@@ -1,5 +1,6 @@
 package com.ixtato.read.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.util.Log
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.databinding.library.baseAdapters.BR
 import com.ixtato.lib.base.BaseActivity
 import com.ixtato.lib.base.SimpleAdapter
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.ext.async
 import com.ixtato.lib.ext.bindLifecycle
 import com.ixtato.lib.util.SPUtils
@@ -27,7 +29,7 @@ class AgainInspectionAnswerActivity :
     BaseActivity<AgainInspectionAnswerViewModel, ActivityAgainInspectionAnswerBinding>() {
     private val TAG = this::class.java.simpleName
     private var mIsCommit = false
-    private var showTestID = false
+    private var showAnswer = false
     private var scoreList = mutableListOf<String>()
     private lateinit var adapter: SimpleAdapter<String>
     private lateinit var uid: String
@@ -47,7 +49,7 @@ class AgainInspectionAnswerActivity :
 
     override fun initView() {
         // In auto mode a score click submits by itself, so the confirm button is hidden.
-        val auto = SPUtils.get(this, "auto_switch", false) as Boolean
+        val auto = SPUtils.get(this, AppConstant.SWITCH, false) as Boolean
         if (auto) {
             confirm_img.visibility = View.GONE
         }
@@ -94,7 +96,7 @@ class AgainInspectionAnswerActivity :
             }
         }
         id = intent.getStringExtra("id")
-        uid = SPUtils.get(this, "user_id", "").toString()
+        uid = SPUtils.get(this, AppConstant.USER_ID, "").toString()
         mViewModel.examId.set(id)
         showProgressDialog(true)
         mViewModel.loadData(mBinding.againAnswerBean!!, id, uid)
@@ -117,14 +119,14 @@ class AgainInspectionAnswerActivity :
         } else {
             real_score.text = itemData
         }
-        val auto = SPUtils.get(this, "auto_switch", false) as Boolean
+        val auto = SPUtils.get(this, AppConstant.SWITCH, false) as Boolean
         if (auto) {
             // Only one timer may be pending. Clicks made during the delay still change real_score,
             // and the single submission sends whatever real_score shows when the timer fires.
             if (mIsCommit) return
             mIsCommit = !mIsCommit
             // submit automatically once the configured delay has passed
-            val second = SPUtils.get(this, "setting_second", 1) as Int
+            val second = SPUtils.get(this, AppConstant.SETTING_SECOND, 1) as Int
             // The delay is one second longer than the setting, so the default of 1 waits 2
             // seconds.
             val timer = Observable.timer(((second + 1).toLong()), TimeUnit.SECONDS)
@@ -188,7 +190,7 @@ class AgainInspectionAnswerActivity :
     }
 
     private fun showMenuDialog() {
-        val dialog = AnswerMenuDialog(this, showTestID)
+        val dialog = AnswerMenuDialog(this, showAnswer)
         dialog.setClickListener(View.OnClickListener {
             when (it.id) {
                 R.id.read_answer_set -> {
@@ -200,13 +202,13 @@ class AgainInspectionAnswerActivity :
                 }
                 R.id.check_all_answer -> {
                     // Visibility follows the flag's old value and the flag flips afterwards, so
-                    // showTestID is false while answer_tv is shown.
-                    if (showTestID) {
+                    // showAnswer is false while answer_tv is shown.
+                    if (showAnswer) {
                         answer_tv.visibility = View.VISIBLE
                     } else {
                         answer_tv.visibility = View.GONE
                     }
-                    showTestID = !showTestID
+                    showAnswer = !showAnswer
                     dialog.dismiss()
                     return@OnClickListener
                 }
@@ -228,10 +230,10 @@ class AgainInspectionAnswerActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 0 matches the settings screen started from the menu. Result code 0 is
         // RESULT_CANCELED, as when leaving it with back.
-        if (requestCode == 0 && resultCode == 0) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_CANCELED) {
             // auto_switch is read again so the confirm button follows any change made in the
             // settings screen.
-            val auto = SPUtils.get(this, "auto_switch", false) as Boolean
+            val auto = SPUtils.get(this, AppConstant.SWITCH, false) as Boolean
             if (auto) {
                 confirm_img.visibility = View.GONE
             } else {

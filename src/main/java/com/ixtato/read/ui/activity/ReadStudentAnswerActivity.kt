@@ -1,5 +1,6 @@
 package com.ixtato.read.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.util.Log
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ixtato.lib.base.BaseActivity
 import com.ixtato.lib.base.SimpleAdapter
+import com.ixtato.lib.datamgr.AppConstant
 import com.ixtato.lib.ext.async
 import com.ixtato.lib.ext.bindLifecycle
 import com.ixtato.lib.util.SPUtils
@@ -41,7 +43,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
     private lateinit var id:String
     private lateinit var uid:String
 
-    private var showTestID:Boolean = false
+    private var showAnswer:Boolean = false
 
     override fun requestWindow(): Boolean = true
 
@@ -61,7 +63,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
     override fun initView() {
         // With auto switch on, scores are saved by the timer in scoreRecyclerOnItemClick, so the
         // manual confirm button is hidden.
-        val autoSwitch = SPUtils.get(this,"auto_switch",false) as Boolean
+        val autoSwitch = SPUtils.get(this,AppConstant.SWITCH,false) as Boolean
         if (autoSwitch) {
             findViewById<ImageView>(R.id.confirm_img).visibility = View.GONE
         }
@@ -104,7 +106,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
         }
 
         id = intent.getStringExtra("id")
-        uid = SPUtils.get(this,"user_id","").toString()
+        uid = SPUtils.get(this,AppConstant.USER_ID,"").toString()
         mViewModel.examId.set(id)
         showProgressDialog(true)
         mViewModel.loadData(mBinding.readAnswerBean!!,id,uid)
@@ -112,9 +114,9 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
 
     private var mIsCommit = false
 
-    fun scoreRecyclerOnItemClick(itemData: String, it: View) {
+    fun scoreRecyclerOnItemClick(itemData: String, clickedView: View) {
         showScoreAnimation(itemData)
-        val text = it as TextView
+        val text = clickedView as TextView
         Log.e(TAG, "text = ${text.text}")
         // The ".5" key appends a half point to the current score, e.g. "3" becomes "3.5". If a
         // decimal point is already present the tap is ignored, so "3.5" can never become "3.5.5".
@@ -126,7 +128,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
         }else {
             real_score.text = itemData
         }
-        val autoSwitch = SPUtils.get(this,"auto_switch",false) as Boolean
+        val autoSwitch = SPUtils.get(this,AppConstant.SWITCH,false) as Boolean
         if (autoSwitch) {
             if (mIsCommit){
                 // a delayed save is already pending
@@ -135,12 +137,12 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
             // This stays set until the timer callback clears it, so only one delayed save is
             // pending at a time.
             mIsCommit = !mIsCommit
-            val setOneSecond = SPUtils.get(this,"setting_second",1) as Int
+            val second = SPUtils.get(this,AppConstant.SETTING_SECOND,1) as Int
             // The delay is one second longer than the stored setting. With the default
             // "setting_second" of 1, the save fires after 2 seconds. The score is read from
             // real_score when the timer fires, so taps made during the wait change what gets
             // saved.
-            val timing = Observable.timer((setOneSecond+1).toLong(), TimeUnit.SECONDS)
+            val timing = Observable.timer((second+1).toLong(), TimeUnit.SECONDS)
             timing.async()
                     .bindLifecycle(this)
                     .subscribe {
@@ -203,45 +205,45 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
     }
 
     private fun showMenuDialog() {
-        val addDialog = AnswerMenuDialog(this,showTestID)
-        addDialog.setClickListener(View.OnClickListener {
+        val dialog = AnswerMenuDialog(this,showAnswer)
+        dialog.setClickListener(View.OnClickListener {
            when(it.id){
               R.id.read_answer_set -> {
-                  addDialog.dismiss()
+                  dialog.dismiss()
                   startActivityForResult(Intent(this, SettingActivity::class.java), 0)
               }
               R.id.check_all_answer -> {
                   // Visibility follows the flag's value before it is flipped. The flipped value is
                   // then passed to the next AnswerMenuDialog.
-                  if (showTestID) {
+                  if (showAnswer) {
                       answer_tv.visibility = View.VISIBLE
                   }else {
                       answer_tv.visibility = View.GONE
                   }
-                  showTestID = !showTestID
-                  addDialog.closeDialog()
-                  addDialog.dismiss()
+                  showAnswer = !showAnswer
+                  dialog.closeDialog()
+                  dialog.dismiss()
               }
               R.id.exit -> {
-                  addDialog.closeDialog()
-                  addDialog.dismiss()
+                  dialog.closeDialog()
+                  dialog.dismiss()
                   finish()
               }
                R.id.close -> {
-                   addDialog.closeDialog()
-                   addDialog.dismiss()
+                   dialog.closeDialog()
+                   dialog.dismiss()
                }
            }
         })
-        addDialog.show()
+        dialog.show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 0 matches the settings launch. Result code 0 is Activity.RESULT_CANCELED.
         // "auto_switch" is re-read because the settings screen may have changed it.
-        if (requestCode == 0 && resultCode == 0) {
-            val autoSwitch = SPUtils.get(this,"auto_switch",false) as Boolean
+        if (requestCode == 0 && resultCode == Activity.RESULT_CANCELED) {
+            val autoSwitch = SPUtils.get(this,AppConstant.SWITCH,false) as Boolean
             if (autoSwitch) {
                 findViewById<ImageView>(R.id.confirm_img).visibility = View.GONE
             } else {
