@@ -29,7 +29,7 @@ class AgainInspectionAnswerActivity :
     BaseActivity<AgainInspectionAnswerViewModel, ActivityAgainInspectionAnswerBinding>() {
     private val TAG = this::class.java.simpleName
     private var mIsCommit = false
-    private var showAnswer = false
+    private var answerHidden = false
     private var scoreList = mutableListOf<String>()
     private lateinit var adapter: SimpleAdapter<String>
     private lateinit var uid: String
@@ -190,7 +190,7 @@ class AgainInspectionAnswerActivity :
     }
 
     private fun showMenuDialog() {
-        val dialog = AnswerMenuDialog(this, showAnswer)
+        val dialog = AnswerMenuDialog(this, answerHidden)
         dialog.setClickListener(View.OnClickListener {
             when (it.id) {
                 R.id.read_answer_set -> {
@@ -202,13 +202,13 @@ class AgainInspectionAnswerActivity :
                 }
                 R.id.check_all_answer -> {
                     // Visibility follows the flag's old value and the flag flips afterwards, so
-                    // showAnswer is false while answer_tv is shown.
-                    if (showAnswer) {
+                    // answerHidden is false while answer_tv is shown.
+                    if (answerHidden) {
                         answer_tv.visibility = View.VISIBLE
                     } else {
                         answer_tv.visibility = View.GONE
                     }
-                    showAnswer = !showAnswer
+                    answerHidden = !answerHidden
                     dialog.dismiss()
                     return@OnClickListener
                 }

@@ -43,7 +43,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
     private lateinit var id:String
     private lateinit var uid:String
 
-    private var showAnswer:Boolean = false
+    private var answerHidden:Boolean = false
 
     override fun requestWindow(): Boolean = true
 
@@ -205,7 +205,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
     }
 
     private fun showMenuDialog() {
-        val dialog = AnswerMenuDialog(this,showAnswer)
+        val dialog = AnswerMenuDialog(this,answerHidden)
         dialog.setClickListener(View.OnClickListener {
            when(it.id){
               R.id.read_answer_set -> {
@@ -215,12 +215,12 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
               R.id.check_all_answer -> {
                   // Visibility follows the flag's value before it is flipped. The flipped value is
                   // then passed to the next AnswerMenuDialog.
-                  if (showAnswer) {
+                  if (answerHidden) {
                       answer_tv.visibility = View.VISIBLE
                   }else {
                       answer_tv.visibility = View.GONE
                   }
-                  showAnswer = !showAnswer
+                  answerHidden = !answerHidden
                   dialog.closeDialog()
                   dialog.dismiss()
               }

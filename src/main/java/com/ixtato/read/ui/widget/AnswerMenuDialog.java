@@ -24,7 +24,7 @@ public class AnswerMenuDialog extends Dialog {
     private Context mContext;
     private Handler mHandler;
 
-    private boolean showAnswer;
+    private boolean answerHidden;
 
     private LinearLayout mReadAnswerSetLl;
     // 查看全部回答
@@ -48,11 +48,11 @@ public class AnswerMenuDialog extends Dialog {
      * Builds the dialog on R.style.dialog_style. The views are inflated here in the constructor,
      * not in onCreate, so setClickListener can be called before the dialog is first shown.
      */
-    public AnswerMenuDialog(@NonNull Context context, boolean showAnswer) {
+    public AnswerMenuDialog(@NonNull Context context, boolean answerHidden) {
         this(context, R.style.dialog_style);
-        // showAnswer and mContext must be assigned before init(), because init() reads both to pick
+        // answerHidden and mContext must be assigned before init(), because init() reads both to pick
         // the label text.
-        this.showAnswer = showAnswer;
+        this.answerHidden = answerHidden;
         mContext = context;
         init();
     }
@@ -86,8 +86,8 @@ public class AnswerMenuDialog extends Dialog {
         mPortraitModeLl = findViewById(R.id.portrait_mode);
         mHideIDLl = findViewById(R.id.hide_id);
         mShowOrHideAnswerTv = findViewById(R.id.check_answer);
-        // When showAnswer is true the label reads show_answer, otherwise hide_answer.
-        mShowOrHideAnswerTv.setText(showAnswer ? mContext.getResources().getString(R.string.show_answer) : mContext.getResources().getString(R.string.hide_answer));
+        // When answerHidden is true the label reads show_answer, otherwise hide_answer.
+        mShowOrHideAnswerTv.setText(answerHidden ? mContext.getResources().getString(R.string.show_answer) : mContext.getResources().getString(R.string.hide_answer));
         mCloseImg = findViewById(R.id.close);
         // This Handler posts to the looper of the thread that built the dialog. All the delayed
         // steps below run there.
