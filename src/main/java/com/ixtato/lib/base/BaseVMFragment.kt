@@ -215,8 +215,7 @@ abstract class BaseVMFragment<VM: BaseViewModel, VB: ViewDataBinding> :Fragment(
      * @param errorBean
      */
     protected open fun onError(errorBean: ErrorBean) {
-        val msg = errorBean.msg
-        BaseApplication.INSTANCE.applicationContext?.toast(msg)
+        BaseApplication.INSTANCE.applicationContext?.toast(errorBean.msg)
     }
 
     protected fun onDestroys() {

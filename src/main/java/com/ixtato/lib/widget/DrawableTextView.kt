@@ -20,7 +20,6 @@ class DrawableTextView : AppCompatTextView {
         if (null != leftDrawable) {
             val dwidth = leftDrawable.intrinsicWidth
             val padding = compoundDrawablePadding
-            val paint = paint
             val text = text.toString().trim { it <= ' ' }
             val twidth = dwidth + padding + paint.measureText(text).toInt()
             canvas.save()

@@ -36,8 +36,7 @@ class AnswerActivity : BaseActivity<AnswerViewModel, ActivityAnswerBinding>() {
                         val recyclerView : RecyclerView = findViewById(R.id.recycler_view)
                         recyclerView.layoutManager = LinearLayoutManager(this@AnswerActivity)
                         val adapter = AnswerReportAdapter(this@AnswerActivity, list)
-                        val recyclerView1 : RecyclerView = findViewById(R.id.recycler_view)
-                        recyclerView1.adapter = adapter
+                        recyclerView.adapter = adapter
                     }
                 } else {
                     // A failed request reuses the empty view to show an error text.
