@@ -134,14 +134,20 @@ class AgainInspectionAnswerActivity :
                 // The flag is cleared before saving, so the next score click can start a new
                 // timer. A score above the highest choice is refused, as confirm does.
                 mIsCommit = !mIsCommit
-                if (scoreList[scoreList.size - 1].toFloat() < real_score.text.toString().toFloat()) {
-                    showToast("分数不合理")
-                    return@subscribe
-                }
+                if (scoreTooHigh()) return@subscribe
                 showProgressDialog(true)
                 mViewModel.saveScore(mBinding.againAnswerBean!!, real_score.text.toString())
             }
         }
+    }
+
+    /** Shows "分数不合理" and answers true when real_score is above the last entry of scoreList. */
+    private fun scoreTooHigh(): Boolean {
+        if (scoreList[scoreList.size - 1].toFloat() < real_score.text.toString().toFloat()) {
+            showToast("分数不合理")
+            return true
+        }
+        return false
     }
 
     /**播放分数动画*/
@@ -179,10 +185,7 @@ class AgainInspectionAnswerActivity :
                 }
                 // The last entry of scoreList is taken as the highest allowed score. A larger
                 // entered score is refused.
-                if (scoreList[scoreList.size - 1].toFloat() < real_score.text.toString().toFloat()) {
-                    showToast("分数不合理")
-                    return
-                }
+                if (scoreTooHigh()) return
                 showProgressDialog(true)
                 mViewModel.saveScore(mBinding.againAnswerBean!!, real_score.text.toString())
             }

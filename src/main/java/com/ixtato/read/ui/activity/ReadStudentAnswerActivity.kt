@@ -148,14 +148,20 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
                     .subscribe {
                         mIsCommit = !mIsCommit
                         // A score above the highest choice is refused, as confirm does.
-                        if (scoreList[scoreList.size - 1].toFloat() < real_score.text.toString().toFloat()) {
-                            showToast("分数不合理")
-                            return@subscribe
-                        }
+                        if (scoreTooHigh()) return@subscribe
                         showProgressDialog(true)
                         mViewModel.saveScore(mBinding.readAnswerBean!!,real_score.text.toString())
                     }
         }
+    }
+
+    /** Shows "分数不合理" and answers true when real_score is above the last entry of scoreList. */
+    private fun scoreTooHigh(): Boolean {
+        if (scoreList[scoreList.size - 1].toFloat() < real_score.text.toString().toFloat()) {
+            showToast("分数不合理")
+            return true
+        }
+        return false
     }
 
     // 显示点击的分数 动画效果
@@ -195,10 +201,7 @@ class ReadStudentAnswerActivity: BaseActivity<ReadStudentAnswerViewModel,Activit
                 }
                 // The last entry of scoreList is taken as the maximum allowed score. For example,
                 // a list ending in "10" rejects 10.5.
-                if (scoreList[scoreList.size - 1].toFloat() < real_score.text.toString().toFloat()) {
-                    showToast("分数不合理")
-                    return
-                }
+                if (scoreTooHigh()) return
                 mViewModel.saveScore(mBinding.readAnswerBean!!,real_score.text.toString())
             }
         }
