@@ -210,9 +210,7 @@ class MissingStudentActivity : BaseActivity<MissingStudentViewModel, ActivityMis
                         studentMsg.room,
                         "9"
                     )
-                    if (::simpleAdapter.isInitialized) simpleAdapter.onItemRangeInserted(dataBean, 0)
-                    // No list has loaded yet: load it, now with this student
-                    else mViewModel.loadMissingStudent(examId, missingStudentModel)
+                    insertStudent(dataBean)
                     missingStudentModel.showHint = true
                 }, {
                     dismissProgressDialog()
@@ -229,13 +227,20 @@ class MissingStudentActivity : BaseActivity<MissingStudentViewModel, ActivityMis
             //移动到顶部
             recyclerView.scrollToPosition(0)
             val dataBean = PatrolBean.DataBean(sn, name, room, status.toString())
-            if (::simpleAdapter.isInitialized) simpleAdapter.onItemRangeInserted(dataBean, 0)
-            // No list has loaded yet: load it, now with this student
-            else mViewModel.loadMissingStudent(examId, missingStudentModel)
+            insertStudent(dataBean)
             missingStudentModel.showHint = true
         }
     }
 
+
+    /**
+     * Puts the student at the top of the list; when no list has loaded yet, loads it, now with
+     * this student.
+     */
+    private fun insertStudent(dataBean: PatrolBean.DataBean) {
+        if (::simpleAdapter.isInitialized) simpleAdapter.onItemRangeInserted(dataBean, 0)
+        else mViewModel.loadMissingStudent(examId, missingStudentModel)
+    }
 
     /**
      * Maps the status codes this screen writes (9 from scanning, 91–93 from the menu) to labels.
